@@ -1,0 +1,23 @@
+package androidx.test.ext.junit;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+
+        public static final int view_tree_lifecycle_owner = 0x7f0902c8;
+
+        private id() {
+        }
+    }
+
+    public static final class style {
+
+        public static final int WhiteBackgroundDialogTheme = 0x7f12021c;
+        public static final int WhiteBackgroundTheme = 0x7f12021d;
+
+        private style() {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.custom.zktimehelp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.ActivitySkinFulBinding;
+
+import app.util.MusicPlayer;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * 皮肤
+ */
+public class SkinFulActivity extends BaseActivity {
+    public ActivitySkinFulBinding binding;
+
+    @Override
+    public int m() {
+        return 59;
+    }
+
+    @Override
+    public int i(Bundle savedInstanceState) {
+        return R.layout.activity_skin_ful;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        binding = DataBindingUtil.bind(a.getRoot());
+        // The six click handlers map in order to the raw sounds y1, y2, y3, y57, y58 and y59.
+        // Handlers 4 to 6 do not use y4 to y6.
+        binding.setOnclck1(this::playSkin1);
+        binding.setOnclck2(this::playSkin2);
+        binding.setOnclck3(this::playSkin3);
+        binding.setOnclck4(this::playSkin57);
+        binding.setOnclck5(this::playSkin58);
+        binding.setOnclck6(this::playSkin59);
+    }
+
+    /**
+     * Each handler ignores the clicked view and passes one raw resource to MusicPlayer.play.
+     */
+    private void playSkin1(View view) {
+        MusicPlayer.play(this, R.raw.y1);
+    }
+
+    private void playSkin2(View view) {
+        MusicPlayer.play(this, R.raw.y2);
+    }
+
+    private void playSkin3(View view) {
+        MusicPlayer.play(this, R.raw.y3);
+    }
+
+    private void playSkin57(View view) {
+        MusicPlayer.play(this, R.raw.y57);
+    }
+
+    private void playSkin58(View view) {
+        MusicPlayer.play(this, R.raw.y58);
+    }
+
+    private void playSkin59(View view) {
+        MusicPlayer.play(this, R.raw.y59);
+    }
+}

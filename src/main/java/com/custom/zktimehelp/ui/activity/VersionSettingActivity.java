@@ -1,0 +1,44 @@
+package com.custom.zktimehelp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.custom.zktimehelp.R;
+
+import app.util.CommonUtils;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+public class VersionSettingActivity extends BaseActivity {
+
+    @Override
+    public int m() {
+        return 0;
+    }
+
+    @Override
+    public int i(Bundle savedInstanceState) {
+        return R.layout.activity_version;
+    }
+
+    /**
+     * Shows the version name from CommonUtils after the label.
+     */
+    @Override
+    public void b() {
+        super.b();
+
+        TextView ver = findViewById(R.id.tv_version);
+        String version =  CommonUtils.getVersionName(this);
+        ver.setText("当前版本："+version);
+    }
+
+    /**
+     * The title is set after the base call so this text is what remains.
+     */
+    @Override
+    public void j(TextView tvTitle) {
+        super.j(tvTitle);
+        tvTitle.setText("关于");
+    }
+}

@@ -1,0 +1,51 @@
+package com.custom.zktimehelp.ui.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.bean.HangBaoListBean;
+import com.custom.zktimehelp.databinding.ItemHangBaoBinding;
+
+/**
+ * {@link HangBaoListBean} 列表的适配器，继承自 {@link BaseAdapter}，
+ * 每个列表项内嵌一个 {@link HangbaoItemAdapter}。
+ */
+public class HangBaoListAdapter extends BaseAdapter<ItemHangBaoBinding> {
+
+    /**
+     * This holds only the inner adapter of the most recently bound row. Every row gets its own
+     * instance.
+     */
+    public HangbaoItemAdapter itemAdapter;
+    public Context context3;
+
+    public HangBaoListAdapter(Context context) {
+        super(context);
+        this.context3=context;
+    }
+
+    /**
+     * 绑定数据到指定的 ViewHolder，并为其设置内嵌适配器。
+     *
+     * @param baseViewHolder ViewHolder 对象
+     * @param position 当前数据的位置
+     */
+    @Override
+    public void bindItem(@NonNull BaseViewHolder<ItemHangBaoBinding> baseViewHolder, int position) {
+        HangBaoListBean dataPosition = (HangBaoListBean) items.get(position);
+        baseViewHolder.binding.tvTitle.setText(dataPosition.getTitle());
+
+        // A fresh inner adapter on each bind keeps a recycled row from showing the previous row's
+        // entries.
+        itemAdapter = new HangbaoItemAdapter(context3);
+        // setItems refreshes at once, so a null or empty data list shows the inner empty view.
+        itemAdapter.setItems(dataPosition.getData());
+        baseViewHolder.binding.recyclerView.setAdapter(itemAdapter);
+    }
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_hang_bao;
+    }
+}

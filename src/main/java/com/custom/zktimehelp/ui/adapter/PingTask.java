@@ -1,0 +1,38 @@
+package com.custom.zktimehelp.ui.adapter;
+
+import android.os.Message;
+
+import com.custom.zktimehelp.bean.PlatformDelayBean;
+
+import java.util.TimerTask;
+
+/**
+ * Posts one ping request per tick to the adapter's main-thread handler. The tick after three sends
+ * cancels the adapter's current timer.
+ */
+public class PingTask extends TimerTask {
+    private final PlatformAdapter adapter;
+    private final PlatformDelayBean bean;
+    private final int position;
+
+    public PingTask(PlatformAdapter adapter, PlatformDelayBean bean, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        if (adapter.pingCount >= 3) {
+            adapter.timer.cancel();
+            return;
+        }
+
+        Message msg = adapter.handler.obtainMessage();
+        msg.obj = bean;
+        msg.arg1 = position;
+        adapter.handler.sendMessage(msg);
+
+        adapter.pingCount++;
+    }
+}

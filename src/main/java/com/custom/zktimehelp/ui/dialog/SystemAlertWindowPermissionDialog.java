@@ -1,0 +1,63 @@
+package com.custom.zktimehelp.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.DialogSystemAlertWindowBinding;
+
+import me.goldze.mvvmhabit.widget.BaseDialogFragment;
+
+public class SystemAlertWindowPermissionDialog extends BaseDialogFragment {
+    public DialogSystemAlertWindowBinding binding;
+    public View.OnClickListener listener;
+
+    @Override
+    public int o() {
+        return R.layout.dialog_system_alert_window;
+    }
+
+    @Override
+    public boolean s() {
+        return true;
+    }
+
+    @Override
+    public boolean t() {
+        return false;
+    }
+
+    @Override
+    public int m() {
+        return R.style.dialog_common;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Turns off cancelling, so the OK button is the only way to close.
+        d.setCancelable(false);
+        binding.setOk(v -> onOkClicked(v));
+    }
+
+    @Override
+    public void r() {
+        binding = DataBindingUtil.bind(b);
+    }
+
+    private void onOkClicked(View view) {
+        // Dismisses before calling the listener, so the listener runs with the dialog already
+        // closing.
+        dismiss();
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
+
+    public void setListener(View.OnClickListener listener) {
+        this.listener = listener;
+    }
+}

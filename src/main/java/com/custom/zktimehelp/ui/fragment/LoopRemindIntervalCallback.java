@@ -1,0 +1,30 @@
+package com.custom.zktimehelp.ui.fragment;
+
+import com.custom.zktimehelp.databinding.FragmentTimeBinding;
+import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
+
+import util.p_2;
+
+public class LoopRemindIntervalCallback implements LoopRemindDialog.LoopSelectListener {
+    public final TimeFragment timeFragment;
+
+    public LoopRemindIntervalCallback(TimeFragment timeFragment) {
+        this.timeFragment = timeFragment;
+    }
+
+    @Override
+    public void onLoopSelected(String text, long total) {
+        // The behaviour matches LoopRemindIntervalListener: a total of zero or less becomes 1800
+        // seconds (30 minutes).
+        if (total > 0) {
+            timeFragment.loopTimeSec = total;
+        } else {
+            timeFragment.loopTimeSec = 1800;
+            p_2.E("时间设置异常,已重置为30分钟");
+        }
+        ((FragmentTimeBinding) TimeFragment.bindingForRemindSummary(timeFragment)).labelEighteenth.setText(text);
+        ((FragmentTimeBinding) TimeFragment.bindingForRemindSetting(timeFragment)).labelTenth.setText(text);
+        // The interval is set first, so the refresh scheduled here uses the new interval.
+        timeFragment.scheduleRefresh();
+    }
+}

@@ -1,0 +1,31 @@
+package com.custom.zktimehelp.ui.fragment;
+
+import com.custom.zktimehelp.databinding.FragmentTimeBinding;
+import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
+
+import util.p_2;
+
+public class LoopRemindIntervalListener implements LoopRemindDialog.LoopSelectListener {
+    public final TimeFragment timeFragment;
+
+    public LoopRemindIntervalListener(TimeFragment timeFragment) {
+        this.timeFragment = timeFragment;
+    }
+
+    @Override
+    public void onLoopSelected(String text, long total) {
+        // A total of zero or less is replaced with 1800 seconds, which is the 30 minutes named in
+        // the toast. The chosen text is still shown as given.
+        if (total > 0) {
+            timeFragment.loopTimeSec = total;
+        } else {
+            timeFragment.loopTimeSec = 1800;
+            p_2.E("时间设置异常,已重置为30分钟");
+        }
+        ((FragmentTimeBinding) TimeFragment.bindingForLoopSummary(timeFragment)).labelEighteenth.setText(text);
+        ((FragmentTimeBinding) TimeFragment.bindingForLoopSetting(timeFragment)).labelTenth.setText(text);
+        // This is called after loopTimeSec is set, so the rescheduled refresh uses the new
+        // interval.
+        timeFragment.scheduleRefresh();
+    }
+}

@@ -1,0 +1,20 @@
+package com.custom.zktimehelp.ui.fragment;
+
+import com.custom.zktimehelp.viewmodel.TimeViewModel;
+
+/**
+ * This holds a strong reference to the fragment until run() executes, even after the fragment is
+ * gone.
+ */
+public class RefreshRunnable implements Runnable {
+    public final TimeFragment timeFragment;
+
+    public RefreshRunnable(TimeFragment timeFragment) {
+        this.timeFragment = timeFragment;
+    }
+
+    @Override
+    public void run() {
+        ((TimeViewModel) TimeFragment.viewModelForFloatRefresh(timeFragment)).floatView.refresh();
+    }
+}

@@ -1,0 +1,68 @@
+package com.custom.zktimehelp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.databinding.DataBindingUtil;
+
+import com.custom.zktimehelp.BaseApp;
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.FragmentSkinBinding;
+import com.custom.zktimehelp.ui.activity.SkinPureActivity;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+public class SkinFragment extends BaseFragment {
+    public FragmentSkinBinding binding;
+
+    /**
+     * SkinPureActivity tells the tapped area apart only by the "flag" extra. rootLayout sends 2
+     * and contentLayout sends 1.
+     */
+    private void openSkinPureFlag2(View view) {
+        Intent intentSkin = new Intent(getActivity(), SkinPureActivity.class)
+                .putExtra("flag", 2);
+        startActivity(intentSkin);
+    }
+
+    private void openSkinPureFlag1(View view) {
+        Intent intentSkinRm = new Intent(getActivity(), SkinPureActivity.class)
+                .putExtra("flag", 1);
+        startActivity(intentSkinRm);
+    }
+
+    @Override
+    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_skin;
+    }
+
+    @Override
+    public int y() {
+        return 0;
+    }
+
+    /**
+     * This only calls through to the parent method. There is no skin state to refresh on resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public void z() {
+        super.z();
+        binding = DataBindingUtil.bind(a.getRoot());
+        binding.placeholderView.getLayoutParams().height = BaseApp.statusBarHeight;
+        // Each area opens the same activity. Only the flag value differs.
+        binding.rootLayout.setOnClickListener(view -> openSkinPureFlag2(view));
+        binding.contentLayout.setOnClickListener(view -> openSkinPureFlag1(view));
+    }
+}

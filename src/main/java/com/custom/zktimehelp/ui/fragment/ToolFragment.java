@@ -1,0 +1,105 @@
+package com.custom.zktimehelp.ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.custom.zktimehelp.BaseApp;
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.FragmentToolBinding;
+import com.custom.zktimehelp.ui.activity.QRCodeActivity;
+import com.custom.zktimehelp.ui.activity.SenseErrorActivity;
+import com.custom.zktimehelp.ui.activity.TaoBaoActivity;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * Tool tab: three tiles that each open their own screen. The tile icons are tinted at runtime.
+ */
+public class ToolFragment extends BaseFragment {
+    public FragmentToolBinding binding;
+
+    @Override
+    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_tool;
+    }
+
+    @Override
+    public int y()
+    {
+        return 0;
+    }
+
+    @Override
+    public void z()
+    {
+        super.z();
+        // The binding must be set before any of the view lookups below.
+        binding=(FragmentToolBinding) DataBindingUtil.bind(a.getRoot());
+        // Only the height in the layout params is set. The placeholder takes
+        // BaseApp.statusBarHeight, so the tiles start below that offset.
+        binding.placeHolderView.getLayoutParams().height = BaseApp.statusBarHeight;
+        binding.qrCodeContainer.setOnClickListener(view -> {
+            openQrCodeActivity(view);
+        });
+
+        binding.taobaoContainer.setOnClickListener(view -> {
+            openTaoBaoActivity(view);
+        });
+
+        binding.threeContainer.setOnClickListener(view -> {
+            openSenseErrorActivity(view);
+        });
+
+        // Tint each tool icon with its own colour
+        Drawable calDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_cal);
+        Paint calPaint=new Paint();
+        int calColor= Color.parseColor("#61dfdf");
+        // SRC_IN keeps only the icon's opaque shape and fills it with the given colour, so the
+        // drawable's own colours never show.
+        calPaint.setColorFilter(new PorterDuffColorFilter(calColor, PorterDuff.Mode.SRC_IN));
+        calDrawable.setColorFilter(calPaint.getColorFilter());
+        binding.threeImage.setImageDrawable(calDrawable);
+
+        Drawable tbDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_tb);
+        int tbColor= Color.parseColor("#EE5455");
+        // The same Paint is reused. Its filter is replaced before each read, so each icon gets
+        // only the colour set just above it.
+        calPaint.setColorFilter(new PorterDuffColorFilter(tbColor, PorterDuff.Mode.SRC_IN));
+        tbDrawable.setColorFilter(calPaint.getColorFilter());
+        binding.taobaoIcon.setImageDrawable(tbDrawable);
+
+        Drawable qrCodeDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_trans);
+        int qrCodeColor= Color.parseColor("#FDDE6B");
+        calPaint.setColorFilter(new PorterDuffColorFilter(qrCodeColor, PorterDuff.Mode.SRC_IN));
+        qrCodeDrawable.setColorFilter(calPaint.getColorFilter());
+        binding.qrCodeImage.setImageDrawable(qrCodeDrawable);
+    }
+
+    private void openQrCodeActivity(View view) {
+        W(QRCodeActivity.class);
+    }
+
+    private void openTaoBaoActivity(View view) {
+        W(TaoBaoActivity.class);
+    }
+
+    /**
+     * getActivity() is the Intent's context, so this only works while the fragment is attached.
+     */
+    private void openSenseErrorActivity(View view) {
+        Intent intent = new Intent(getActivity(), SenseErrorActivity.class);
+        startActivity(intent);
+    }
+}
