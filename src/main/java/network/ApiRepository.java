@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import k5.i0_2;
+import io.reactivex.Observer;
 
 import me.goldze.mvvmhabit.http.ListModel;
 import me.goldze.mvvmhabit.http.WithErrcodeData;
@@ -106,5 +106,5 @@ public interface ApiRepository {
      */
     void requestWithCallback(String method
             , ArrayMap<String, Object> map
-            , i0_2 callback);
+            , Observer callback);
 }

@@ -11,10 +11,10 @@ import java.util.List;
 
 import base.BaseModel;
 
-import h.a_2;
-import h.d_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
-import k5.i0_2;
+import io.reactivex.Observer;
 
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -131,7 +131,7 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         if (map == null) {
             map = new ArrayMap<>();
         }
-        Log.i("TAG", a_2.toJSONString(map));
+        Log.i("TAG", JSON.toJSONString(map));
         addCommonParams(map);
         WeakReference<ToastFilter> wr = wrapFilter(filter);
         apiService.postForm(method, map)
@@ -145,11 +145,11 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                             success.postValue("");
                         } else {
                             // Strings pass through unchanged; anything else is posted as the
-                            // output of a_2.toJSONString.
+                            // output of JSON.toJSONString.
                             if (t instanceof String) {
                                 success.postValue((String) t);
                             } else {
-                                String str = a_2.toJSONString(t);
+                                String str = JSON.toJSONString(t);
                                 success.postValue(str);
                             }
                         }
@@ -192,7 +192,7 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         if (map == null) {
             map = new ArrayMap<>();
         }
-        Log.i("TAG", a_2.toJSONString(map));
+        Log.i("TAG", JSON.toJSONString(map));
         addCommonParams(map);
         WeakReference<ToastFilter> wr = new WeakReference<>(filter);
         apiService.postForm(method, map)
@@ -243,13 +243,13 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                 .subscribe(new ApiDisposableObserver<Object>() {
                     @Override
                     public void onResult(Object t) {
-                        // A d_2 thrown during conversion is routed to onError, so observers get an
+                        // A JSONException thrown during conversion is routed to onError, so observers get an
                         // empty list instead.
                         try {
-                            String json = a_2.toJSONString(t);
-                            List<T> data = a_2.parseArray(json, clazz);
+                            String json = JSON.toJSONString(t);
+                            List<T> data = JSON.parseArray(json, clazz);
                             success.postValue(data);
-                        } catch (d_2 e) {
+                        } catch (JSONException e) {
                             onError(e);
                         }
                     }
@@ -281,7 +281,7 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         if (map == null) {
             map = new ArrayMap<>();
         }
-        Log.i("TAG", a_2.toJSONString(map));
+        Log.i("TAG", JSON.toJSONString(map));
         WeakReference<ToastFilter> wf = wrapFilter(filter);
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
@@ -302,12 +302,12 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                             success.postValue(null);
                             return;
                         }
-                        String str = a_2.toJSONString(t);
+                        String str = JSON.toJSONString(t);
                         LogUtils.log("HTTP", method + "---->接口返回:" + str);
                         // Any exception from parseObject goes to onError, which posts null and
                         // then runs the base handling.
                         try {
-                            T ret = a_2.parseObject(str, clazz);
+                            T ret = JSON.parseObject(str, clazz);
                             success.postValue(ret);
                         } catch (Exception e) {
                             onError(e);
@@ -363,14 +363,14 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                     .subscribe(new ApiDisposableObserver<Object>() {
                         @Override
                         public void onResult(Object t) {
-                            String json = a_2.toJSONString(t);
-                            final ListModel model = a_2.parseObject(json, ListModel.class);
+                            String json = JSON.toJSONString(t);
+                            final ListModel model = JSON.parseObject(json, ListModel.class);
                             if (model != null) {
                                 if (model.dataList == null || model.dataList.isEmpty()) {
                                     model.more = false;
                                 } else {
-                                    String key = a_2.toJSONString(model.dataList);
-                                    model.dataList = a_2.parseArray(key, clazz);
+                                    String key = JSON.toJSONString(model.dataList);
+                                    model.dataList = JSON.parseArray(key, clazz);
                                     // more stays true only for a full page: with pageSize 20, 20
                                     // items gives true and 19 gives false.
                                     model.more = model.dataList.size() >= model.pageSize;
@@ -410,16 +410,16 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                 .subscribe(new ApiDisposableObserver<Object>() {
                     @Override
                     public void onResult(Object t) {
-                        String json = a_2.toJSONString(t);
-                        final ListModel model = a_2.parseObject(json, ListModel.class);
+                        String json = JSON.toJSONString(t);
+                        final ListModel model = JSON.parseObject(json, ListModel.class);
                         if (model != null) {
                             // An empty or missing list always ends paging by setting more to
                             // false.
                             if (model.dataList == null || model.dataList.isEmpty()) {
                                 model.more = false;
                             } else {
-                                String key = a_2.toJSONString(model.dataList);
-                                model.dataList = a_2.parseArray(key, clazz);
+                                String key = JSON.toJSONString(model.dataList);
+                                model.dataList = JSON.parseArray(key, clazz);
                                 model.more = model.dataList.size() >= model.pageSize;
                             }
                         }
@@ -468,7 +468,7 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         if (map == null) {
             map = new ArrayMap<>();
         }
-        Log.i("TAG", a_2.toJSONString(map));
+        Log.i("TAG", JSON.toJSONString(map));
         WeakReference<ToastFilter> wf = wrapFilter(filter);
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
@@ -480,13 +480,13 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                             LogUtils.log("HTTP", method + "---->接口返回:null");
                             success.postValue(null);
                         } else {
-                            String str = a_2.toJSONString(t);
+                            String str = JSON.toJSONString(t);
                             LogUtils.log("HTTP", method + "---->接口返回:" + str);
                             try {
                                 // On success only data is set; the error fields are left
                                 // untouched.
                                 WithErrcodeData<T> withErrcodeData = new WithErrcodeData<>();
-                                T ret = a_2.parseObject(str, clazz);
+                                T ret = JSON.parseObject(str, clazz);
                                 withErrcodeData.setData(ret);
                                 success.postValue(withErrcodeData);
                             } catch (Exception e) {
@@ -526,11 +526,11 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
     }
 
     @Override
-    public void requestWithCallback(String method, ArrayMap<String, Object> map, i0_2 callback) {
+    public void requestWithCallback(String method, ArrayMap<String, Object> map, Observer callback) {
         if (map == null) {
             map = new ArrayMap<>();
         }
-        Log.i("TAG", a_2.toJSONString(map));
+        Log.i("TAG", JSON.toJSONString(map));
         // The callback receives the stream events directly; nothing is posted to LiveData.
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())

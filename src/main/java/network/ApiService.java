@@ -2,7 +2,7 @@ package network;
 
 import java.util.Map;
 
-import k5.b0;
+import io.reactivex.Observable;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 
@@ -25,5 +25,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("{method}")
-    <T> b0<BaseResponse> postForm(@Path("method") String method, @FieldMap Map<String, Object> map);
+    <T> Observable<BaseResponse> postForm(@Path("method") String method, @FieldMap Map<String, Object> map);
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public class JsonUtils {
     
     public static String getJsonField(String json, String field) {
-        // Null is returned for an empty json or field, and when h.d_2 is thrown.
+        // Null is returned for an empty json or field, and when JSONException is thrown.
         String result = null;
         if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(field)) {
             try {
-                String info = h.a_2.parseObject(json).getString(field);
+                String info = com.alibaba.fastjson.JSON.parseObject(json).getString(field);
                 result = info;
-            } catch (h.d_2 e) {
+            } catch (com.alibaba.fastjson.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -29,7 +29,7 @@ public class JsonUtils {
             return null;
         }
 
-        T t = h.a_2.parseObject(json, clazz);
+        T t = com.alibaba.fastjson.JSON.parseObject(json, clazz);
         return t;
     }
 
@@ -42,7 +42,7 @@ public class JsonUtils {
         }
         List<T> list = new ArrayList<T>();
         // The empty list made above is replaced by this result, so it is never returned.
-        list = h.a_2.parseArray(json, clazz);
+        list = com.alibaba.fastjson.JSON.parseArray(json, clazz);
         return list;
     }
 
@@ -55,7 +55,7 @@ public class JsonUtils {
             List<T> list = new ArrayList<T>();
             String field_str = getJsonField(json, field);
             if (!TextUtils.isEmpty(field_str)) {
-                list = h.a_2.parseArray(field_str, clazz);
+                list = com.alibaba.fastjson.JSON.parseArray(field_str, clazz);
                 return list;
             }
         }
@@ -68,7 +68,7 @@ public class JsonUtils {
     public static <T> T fromJsonField(String json, String field, Class<T> clazz) {
         if (json != null) {
             // Unlike fromJsonListField, there is no emptiness check on the field value here.
-            T t = h.a_2.parseObject(getJsonField(json, field), clazz);
+            T t = com.alibaba.fastjson.JSON.parseObject(getJsonField(json, field), clazz);
             return t;
         }
         return null;
@@ -87,7 +87,7 @@ public class JsonUtils {
         if (obj == null) {
             throw new RuntimeException("对象不能为空");
         }
-        result = h.a_2.toJSONString(obj);
+        result = com.alibaba.fastjson.JSON.toJSONString(obj);
         return result;
     }
 }

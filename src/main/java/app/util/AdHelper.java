@@ -154,6 +154,10 @@ public class AdHelper {
         Log.d(TAG, "initMediationAdSdk 初始化了");
     }
 
+    public static void init(Activity activity) {
+        initSdk(activity);
+    }
+
     public static void doInitSdk(Context context) {
         // The config is rebuilt on every call, so a changed personal_ads_type preference takes
         // effect at the next init.

@@ -1,7 +1,8 @@
 package com.custom.zktimehelp;
 
-import a5.d_2;
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,15 +14,15 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.Bugly;
 
-import d5.b_2;
-import d5.c_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.util.AdHelper;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.http.NetWorkManager;
 
-import s9.a_2;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import util.PreferenceHelper;
 
@@ -44,19 +45,19 @@ public class BaseApp extends BaseApplication {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d_2 a(Context context, f_2 refreshLayout) {
-                refreshLayout.Z(R.color.purple_200, android.R.color.white);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+                refreshLayout.setPrimaryColorsId(R.color.purple_200, android.R.color.white);
                 return new ClassicsHeader(context);//指定为经典Header
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public a5.c_2 a(Context context, f_2 refreshLayout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).D(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -91,15 +92,15 @@ public class BaseApp extends BaseApplication {
     }
 
     public void initDialogConfig() {
-        a_2.b_2.c()
-                .b(0)
-                .d(true)
-                .k(true)
-                .l(true)
-                .m(true)
-                .i(2000)
-                .f(R.mipmap.ic_launcher)
-                .a();
+        CaocConfig.Builder.create()
+                .backgroundMode(0)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(R.mipmap.ic_launcher)
+                .apply();
     }
 
     @Override

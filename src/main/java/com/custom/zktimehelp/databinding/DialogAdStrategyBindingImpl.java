@@ -20,9 +20,9 @@ public class DialogAdStrategyBindingImpl extends DialogAdStrategyBinding {
         // Slots 3 to 5 come from these ids. Slot 0 is the root, and slots 1 and 2 hold mboundView1
         // and mboundView2, which have no id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.one_layout, 3);
-        sViewsWithIds.put(R.ViewIds.banner_ture, 4);
-        sViewsWithIds.put(R.ViewIds.interstitial_ture, 5);
+        sViewsWithIds.put(R.id.one_layout, 3);
+        sViewsWithIds.put(R.id.banner_ture, 4);
+        sViewsWithIds.put(R.id.interstitial_ture, 5);
     }
     // views
     @NonNull

@@ -54,7 +54,7 @@ public abstract class DialogDelayTaoBaoBinding extends ViewDataBinding {
   public final TextView tvTips;
 
   @NonNull
-  public final EditText txtAddms;
+  public final EditText txtAddMs;
 
   /**
    * Twelve views in a fixed order, seven of them typed TextView. Passing two of those in each
@@ -63,7 +63,7 @@ public abstract class DialogDelayTaoBaoBinding extends ViewDataBinding {
   public DialogDelayTaoBaoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnAddMs, ImageView btnJianMs, TextView jiaozhunHint, LinearLayout llTime,
       LinearLayout rootLayout, TextView openTbHome, TextView tvCancel, TextView tvDelayToTb,
-      TextView tvTextOpenTb, TextView tvTime, TextView tvTips, EditText txtAddms) {
+      TextView tvTextOpenTb, TextView tvTime, TextView tvTips, EditText txtAddMs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddMs = btnAddMs;
     this.btnJianMs = btnJianMs;
@@ -76,7 +76,7 @@ public abstract class DialogDelayTaoBaoBinding extends ViewDataBinding {
     this.tvTextOpenTb = tvTextOpenTb;
     this.tvTime = tvTime;
     this.tvTips = tvTips;
-    this.txtAddms = txtAddms;
+    this.txtAddMs = txtAddMs;
   }
 
   @NonNull

@@ -19,17 +19,17 @@ public class DialogDelayTaoBaoBindingImpl extends DialogDelayTaoBaoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These slot numbers are the indexes the constructor reads back. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ll_time, 1);
-        sViewsWithIds.put(R.ViewIds.tv_time, 2);
-        sViewsWithIds.put(R.ViewIds.btn_jianms, 3);
-        sViewsWithIds.put(R.ViewIds.txt_addms, 4);
-        sViewsWithIds.put(R.ViewIds.btn_addms, 5);
-        sViewsWithIds.put(R.ViewIds.jiaozhun_hint, 6);
-        sViewsWithIds.put(R.ViewIds.open_tb_home, 7);
-        sViewsWithIds.put(R.ViewIds.tv_text_open_tb, 8);
-        sViewsWithIds.put(R.ViewIds.tv_delay_to_tb, 9);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 10);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 11);
+        sViewsWithIds.put(R.id.ll_time, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.btn_jianms, 3);
+        sViewsWithIds.put(R.id.txt_addms, 4);
+        sViewsWithIds.put(R.id.btn_addms, 5);
+        sViewsWithIds.put(R.id.jiaozhun_hint, 6);
+        sViewsWithIds.put(R.id.open_tb_home, 7);
+        sViewsWithIds.put(R.id.tv_text_open_tb, 8);
+        sViewsWithIds.put(R.id.tv_delay_to_tb, 9);
+        sViewsWithIds.put(R.id.tv_cancel, 10);
+        sViewsWithIds.put(R.id.tv_tips, 11);
     }
 
     public DialogDelayTaoBaoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

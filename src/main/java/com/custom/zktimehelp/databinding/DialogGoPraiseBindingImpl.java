@@ -21,9 +21,9 @@ public class DialogGoPraiseBindingImpl extends DialogGoPraiseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots are content 1, next 2 and go 3. The constructor passes them as content, go, next,
         // that is slots 1, 3, 2.
-        sViewsWithIds.put(R.ViewIds.content, 1);
-        sViewsWithIds.put(R.ViewIds.next, 2);
-        sViewsWithIds.put(R.ViewIds.go, 3);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.next, 2);
+        sViewsWithIds.put(R.id.go, 3);
     }
     // views
     @NonNull

@@ -24,25 +24,25 @@ public abstract class DialogLoopRemindBinding extends ViewDataBinding {
   public final LinearLayout oneLayout;
 
   @NonNull
-  public final ImageView oneOk;
+  public final ImageView oneCheck;
 
   @NonNull
   public final LinearLayout twoLayout;
 
   @NonNull
-  public final ImageView twoOk;
+  public final ImageView twoCheck;
 
   @NonNull
   public final LinearLayout threeLayout;
 
   @NonNull
-  public final ImageView threeOk;
+  public final ImageView threeCheck;
 
   @NonNull
   public final LinearLayout fourLayout;
 
   @NonNull
-  public final ImageView fourOk;
+  public final ImageView fourCheck;
 
   /**
    * fiveLayout has no matching ImageView. Only rows one, two, three, four and six have an Ok
@@ -55,16 +55,16 @@ public abstract class DialogLoopRemindBinding extends ViewDataBinding {
   public final LinearLayout sixLayout;
 
   @NonNull
-  public final ImageView sixOk;
+  public final ImageView sixCheck;
 
   @NonNull
-  public final TextView text;
+  public final TextView remindText;
 
   @NonNull
   public final LinearLayout title;
 
   @NonNull
-  public final ImageView titleIcon;
+  public final ImageView remindIcon;
 
   /**
    * These listener fields are public. Assigning them directly bypasses the setters below.
@@ -98,19 +98,19 @@ public abstract class DialogLoopRemindBinding extends ViewDataBinding {
       LinearLayout title, ImageView titleIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.oneLayout = oneLayout;
-    this.oneOk = oneOk;
+    this.oneCheck = oneOk;
     this.twoLayout = twoLayout;
-    this.twoOk = twoOk;
+    this.twoCheck = twoOk;
     this.threeLayout = threeLayout;
-    this.threeOk = threeOk;
+    this.threeCheck = threeOk;
     this.fourLayout = fourLayout;
-    this.fourOk = fourOk;
+    this.fourCheck = fourOk;
     this.fiveLayout = fiveLayout;
     this.sixLayout = sixLayout;
-    this.sixOk = sixOk;
-    this.text = text;
+    this.sixCheck = sixOk;
+    this.remindText = text;
     this.title = title;
-    this.titleIcon = titleIcon;
+    this.remindIcon = titleIcon;
   }
 
   /**

@@ -23,13 +23,13 @@ public class DialogLoopRemindBindingImpl extends DialogLoopRemindBinding{
         // the tagged layouts found by their binding tags, so the array size of 14 must stay one
         // past the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.one_ture, 7);
-        sViewsWithIds.put(R.ViewIds.two_ture, 8);
-        sViewsWithIds.put(R.ViewIds.three_ture, 9);
-        sViewsWithIds.put(R.ViewIds.four_ture, 10);
-        sViewsWithIds.put(R.ViewIds.five_ture, 11);
-        sViewsWithIds.put(R.ViewIds.true_time, 12);
-        sViewsWithIds.put(R.ViewIds.six_ture, 13);
+        sViewsWithIds.put(R.id.one_ture, 7);
+        sViewsWithIds.put(R.id.two_ture, 8);
+        sViewsWithIds.put(R.id.three_ture, 9);
+        sViewsWithIds.put(R.id.four_ture, 10);
+        sViewsWithIds.put(R.id.five_ture, 11);
+        sViewsWithIds.put(R.id.true_time, 12);
+        sViewsWithIds.put(R.id.six_ture, 13);
     }
 
     public DialogLoopRemindBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public class DialogLoopRemindBindingImpl extends DialogLoopRemindBinding{
         this.fourLayout.setTag(null);
         this.oneLayout.setTag(null);
         this.sixLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.title.setTag(null);
         this.threeLayout.setTag(null);
         this.twoLayout.setTag(null);
         setRootTag(root);
@@ -202,7 +202,7 @@ public class DialogLoopRemindBindingImpl extends DialogLoopRemindBinding{
         // Each mask is the variable's bit OR 0x40. For example, five is 0x8 | 0x40 = 0x48, so a
         // listener is reapplied only when it changed or everything was invalidated.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.fiveLayout.setOnClickListener(five);
+            this.title.setOnClickListener(five);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.fourLayout.setOnClickListener(four);

@@ -18,7 +18,7 @@ public class DialogNetworkDelayBindingImpl extends DialogNetworkDelayBinding{
         // Only the list is located by id, at slot 2. Slots 0 and 1 are found by binding tag,
         // giving an array of 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_platform, 2);
+        sViewsWithIds.put(R.id.rv_platform, 2);
     }
     @NonNull
     public final android.widget.TextView mboundView1;

@@ -18,9 +18,9 @@ public class DialogSenseErrorBindingImpl extends DialogSenseErrorBinding{
         // The three text views are found by id at slots 1 to 3. The root is slot 0, found by tag,
         // so the array length is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sense_txt, 1);
-        sViewsWithIds.put(R.ViewIds.later_txt, 2);
-        sViewsWithIds.put(R.ViewIds.atonce_txt, 3);
+        sViewsWithIds.put(R.id.sense_txt, 1);
+        sViewsWithIds.put(R.id.later_txt, 2);
+        sViewsWithIds.put(R.id.atonce_txt, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -18,14 +18,14 @@ public class DialogSmartBindingImpl extends DialogSmartBinding{
         // Slots 5 to 12 are found by id. Slots 0 to 4 (the root and four clickable text views) are
         // found by tag, so the array length is 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.phone_state, 5);
-        sViewsWithIds.put(R.ViewIds.phone_time, 6);
-        sViewsWithIds.put(R.ViewIds.network_state, 7);
-        sViewsWithIds.put(R.ViewIds.network_time, 8);
-        sViewsWithIds.put(R.ViewIds.operation_state, 9);
-        sViewsWithIds.put(R.ViewIds.operation_time, 10);
-        sViewsWithIds.put(R.ViewIds.total_time, 11);
-        sViewsWithIds.put(R.ViewIds.operation_log, 12);
+        sViewsWithIds.put(R.id.phone_state, 5);
+        sViewsWithIds.put(R.id.phone_time, 6);
+        sViewsWithIds.put(R.id.network_state, 7);
+        sViewsWithIds.put(R.id.network_time, 8);
+        sViewsWithIds.put(R.id.operation_state, 9);
+        sViewsWithIds.put(R.id.operation_time, 10);
+        sViewsWithIds.put(R.id.total_time, 11);
+        sViewsWithIds.put(R.id.operation_log, 12);
     }
     /**
      * mboundView1 to 4 have no id and serve only as listener targets: 1 optimal, 2 resetDefault, 3

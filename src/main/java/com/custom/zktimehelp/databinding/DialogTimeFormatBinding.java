@@ -100,6 +100,15 @@ public abstract class DialogTimeFormatBinding extends ViewDataBinding {
   public final ImageView twoTure;
 
   /**
+   * The names TimeFormatDialog uses: the check marks of formats 0 to 7 and the panel.
+   */
+  @NonNull
+  public final ImageView checkHmsMillis, checkHms, checkMsMillis, checkMs, checkSecMillis, checkSec, checkHm, checkHmsTwoDigitMs;
+
+  @NonNull
+  public final LinearLayout contentPanel;
+
+  /**
    * The arguments come in name order, with container between sixTure and threeLayout, not in field
    * order. The concrete binding casts its slots in exactly this order, so adding a view means
    * changing both signatures together.
@@ -128,6 +137,15 @@ public abstract class DialogTimeFormatBinding extends ViewDataBinding {
     this.threeTure = threeTure;
     this.twoLayout = twoLayout;
     this.twoTure = twoTure;
+    this.checkHmsMillis = oneTure;
+    this.checkHms = twoTure;
+    this.checkMsMillis = threeTure;
+    this.checkMs = fourTure;
+    this.checkSecMillis = fiveTure;
+    this.checkSec = sixTure;
+    this.checkHm = msTure;
+    this.checkHmsTwoDigitMs = sevenTure;
+    this.contentPanel = container;
   }
 
   /**

@@ -22,13 +22,13 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 hold the root layout and the cancel and confirm views, which are not in
         // this id map, so id-mapped views start at slot 3.
-        sViewsWithIds.put(R.ViewIds.day, 3);
-        sViewsWithIds.put(R.ViewIds.hour, 4);
-        sViewsWithIds.put(R.ViewIds.minutes, 5);
-        sViewsWithIds.put(R.ViewIds.seconds, 6);
-        sViewsWithIds.put(R.ViewIds.tv_seconds, 7);
-        sViewsWithIds.put(R.ViewIds.millisecond, 8);
-        sViewsWithIds.put(R.ViewIds.tv_millisecond, 9);
+        sViewsWithIds.put(R.id.day, 3);
+        sViewsWithIds.put(R.id.hour, 4);
+        sViewsWithIds.put(R.id.minutes, 5);
+        sViewsWithIds.put(R.id.seconds, 6);
+        sViewsWithIds.put(R.id.tv_seconds, 7);
+        sViewsWithIds.put(R.id.millisecond, 8);
+        sViewsWithIds.put(R.id.tv_millisecond, 9);
     }
     // views
     @NonNull
@@ -57,7 +57,7 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding  {
         this.cancelView.setTag(null);
         this.confirmView = (android.widget.TextView) bindings[2];
         this.confirmView.setTag(null);
-        this.timePickerLayout.setTag(null);
+        this.buttonBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding  {
 
     @Override
     public void setConfirm(@Nullable android.view.View.OnClickListener Confirm) {
-        this.confirm = Confirm;
+        this.mConfirm = Confirm;
         synchronized(this) {
             // Mark the bit before requesting the rebind, so the next pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding  {
     }
     @Override
     public void setCancel(@Nullable android.view.View.OnClickListener Cancel) {
-        this.cancel = Cancel;
+        this.mCancel = Cancel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,8 +133,8 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener confirmListener = confirm;
-        android.view.View.OnClickListener cancelListener = cancel;
+        android.view.View.OnClickListener confirmListener = mConfirm;
+        android.view.View.OnClickListener cancelListener = mCancel;
 
         // 0x6 covers cancel (0x2) or a full rebind (0x4). A null listener is passed on as it is.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -17,11 +17,11 @@ public class DialogUsePrivaceBindingImpl extends DialogUsePrivaceBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 5. Slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.privace_content, 1);
-        sViewsWithIds.put(R.ViewIds.privce_policy, 2);
-        sViewsWithIds.put(R.ViewIds.privace_cancel, 3);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 4);
-        sViewsWithIds.put(R.ViewIds.privace_login, 5);
+        sViewsWithIds.put(R.id.privace_content, 1);
+        sViewsWithIds.put(R.id.privce_policy, 2);
+        sViewsWithIds.put(R.id.privace_cancel, 3);
+        sViewsWithIds.put(R.id.bottom_line, 4);
+        sViewsWithIds.put(R.id.privace_login, 5);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the image is in the id map. Title (slot 1) and subtitle (slot 2) are not.
-        sViewsWithIds.put(R.ViewIds.img_empty, 3);
+        sViewsWithIds.put(R.id.img_empty, 3);
     }
     // views
     @NonNull

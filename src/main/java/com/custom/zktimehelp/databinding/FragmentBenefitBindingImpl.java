@@ -17,13 +17,13 @@ public class FragmentBenefitBindingImpl extends FragmentBenefitBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 7. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.placeHolder, 1);
-        sViewsWithIds.put(R.ViewIds.tv_ad_free_count, 2);
-        sViewsWithIds.put(R.ViewIds.card_watch_ad_task, 3);
-        sViewsWithIds.put(R.ViewIds.iv_ad_icon, 4);
-        sViewsWithIds.put(R.ViewIds.ll_task_info, 5);
-        sViewsWithIds.put(R.ViewIds.btn_watch_ad, 6);
-        sViewsWithIds.put(R.ViewIds.tv_daily_remaining, 7);
+        sViewsWithIds.put(R.id.placeHolder, 1);
+        sViewsWithIds.put(R.id.tv_ad_free_count, 2);
+        sViewsWithIds.put(R.id.card_watch_ad_task, 3);
+        sViewsWithIds.put(R.id.iv_ad_icon, 4);
+        sViewsWithIds.put(R.id.ll_task_info, 5);
+        sViewsWithIds.put(R.id.btn_watch_ad, 6);
+        sViewsWithIds.put(R.id.tv_daily_remaining, 7);
     }
     // views
     @NonNull

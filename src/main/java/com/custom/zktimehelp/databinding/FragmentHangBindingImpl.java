@@ -17,9 +17,9 @@ public class FragmentHangBindingImpl extends FragmentHangBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 3. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.placeHolder, 1);
-        sViewsWithIds.put(R.ViewIds.tablayout, 2);
-        sViewsWithIds.put(R.ViewIds.hang_viewpager, 3);
+        sViewsWithIds.put(R.id.placeHolder, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.hang_viewpager, 3);
     }
     // views
     @NonNull

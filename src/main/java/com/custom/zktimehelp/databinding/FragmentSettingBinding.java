@@ -20,7 +20,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final LinearLayout bannerLayout;
 
   @NonNull
-  public final TextView bannerText2;
+  public final TextView bannerText;
 
   @NonNull
   public final ImageView appIconImage;
@@ -84,7 +84,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
       LinearLayout privacyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
-    this.bannerText2 = bannerText2;
+    this.bannerText = bannerText2;
     this.appIconImage = appIconImage;
     this.versionIcon = versionIcon;
     this.placeHolderView = placeHolderView;

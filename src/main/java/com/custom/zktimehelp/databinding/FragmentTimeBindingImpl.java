@@ -101,6 +101,13 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     public final android.widget.TextView timeTextView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout smartContainer;
+    // This side's names for views the base class holds under its own names (set right after super).
+    public final android.widget.RelativeLayout rootLayout = relativeLayout;
+    public final android.widget.ImageView ivLeft = iconThird, ivRight = iconFourth;
+    public final android.widget.TextView tvBeiJing = labelThirtyThird, tvTv = labelFourth, tvStart = labelFirst, tvSystem = labelSecond,
+            tvFormat = labelTwentyNinth, tvDialogTime = labelThirteenth, tvPipStart = labelTwentyFourth;
+    public final androidx.constraintlayout.widget.ConstraintLayout senseLayout = layoutRowFive, loopLayout = layoutRowThree,
+            loopCountLayout = layoutRowTwo, solidLayout = layoutRowSix, colorfulLayout = layoutRow;
 
     /**
      * Finds every tagged or id-mapped view under root and gathers them into an 81-slot array, then
@@ -325,7 +332,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
 
     @Override
     public void setOnColorfulClick(@Nullable android.view.View.OnClickListener OnColorfulClick) {
-        this.mOnSolidClick = OnColorfulClick;
+        this.onColorfulClick = OnColorfulClick;
         synchronized(this) {
             // Bit 0 is tested by the colorfulLayout check in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -335,7 +342,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnLoopCountClick(@Nullable android.view.View.OnClickListener OnLoopCountClick) {
-        this.mOnLeftClick = OnLoopCountClick;
+        this.onLoopCountClick = OnLoopCountClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -344,7 +351,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnTvClick(@Nullable android.view.View.OnClickListener OnTvClick) {
-        this.mOnColorfulClick = OnTvClick;
+        this.onTvClick = OnTvClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -353,7 +360,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnSmartClick(@Nullable android.view.View.OnClickListener OnSmartClick) {
-        this.mOnSmartClick = OnSmartClick;
+        this.onSmartClick = OnSmartClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -362,7 +369,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnDialogTimeClick(@Nullable android.view.View.OnClickListener OnDialogTimeClick) {
-        this.mOnBeiJingClick = OnDialogTimeClick;
+        this.onDialogTimeClick = OnDialogTimeClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -371,7 +378,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setTimeText(@Nullable java.lang.String TimeText) {
-        this.mColorText = TimeText;
+        this.timeText = TimeText;
         synchronized(this) {
             // Bit 5 is tested by the timeTextView text check.
             mDirtyFlags |= 0x20L;
@@ -381,7 +388,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setFormatText(@Nullable java.lang.String FormatText) {
-        this.mFormatText = FormatText;
+        this.formatText = FormatText;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -390,7 +397,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnSystemClick(@Nullable android.view.View.OnClickListener OnSystemClick) {
-        this.mOnTimeFormatClick = OnSystemClick;
+        this.onSystemClick = OnSystemClick;
         synchronized(this) {
             // Bit 7 is tested by the tvSystem check.
             mDirtyFlags |= 0x80L;
@@ -400,7 +407,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setDateText(@Nullable java.lang.String DateText) {
-        this.mDateText = DateText;
+        this.dateText = DateText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -409,11 +416,11 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.custom.zktimehelp.viewmodel.TimeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setOnLeftClick(@Nullable android.view.View.OnClickListener OnLeftClick) {
-        this.mOnDelayClick = OnLeftClick;
+        this.onLeftClick = OnLeftClick;
         synchronized(this) {
             // Bit 10 is tested by the ivLeft check, 0x200400 being bit 21 combined with bit 10.
             mDirtyFlags |= 0x400L;
@@ -423,7 +430,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnBeiJingClick(@Nullable android.view.View.OnClickListener OnBeiJingClick) {
-        this.mOnTvClick = OnBeiJingClick;
+        this.onBeiJingClick = OnBeiJingClick;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -432,7 +439,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnLoopClick(@Nullable android.view.View.OnClickListener OnLoopClick) {
-        this.mOnDialogTimeClick = OnLoopClick;
+        this.onLoopClick = OnLoopClick;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -441,7 +448,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnDelayClick(@Nullable android.view.View.OnClickListener OnDelayClick) {
-        this.mOnRightClick = OnDelayClick;
+        this.onDelayClick = OnDelayClick;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -450,7 +457,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnTimeFormatClick(@Nullable android.view.View.OnClickListener OnTimeFormatClick) {
-        this.mOnSystemClick = OnTimeFormatClick;
+        this.onTimeFormatClick = OnTimeFormatClick;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -459,7 +466,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnPipStartClick(@Nullable android.view.View.OnClickListener OnPipStartClick) {
-        this.mOnPipStartClick = OnPipStartClick;
+        this.onPipStartClick = OnPipStartClick;
         synchronized(this) {
             // Bit 15 is tested by the tvPipStart listener check. Its text uses bit 8 instead, so
             // each one can change without the other.
@@ -470,7 +477,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnSolidClick(@Nullable android.view.View.OnClickListener OnSolidClick) {
-        this.mOnStartClick = OnSolidClick;
+        this.onSolidClick = OnSolidClick;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -479,7 +486,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setColorText(@Nullable java.lang.String ColorText) {
-        this.mTimeText = ColorText;
+        this.colorText = ColorText;
         synchronized(this) {
             // Bit 17 is tested by the tvStart text check, which is separate from tvStart's
             // listener bit 20.
@@ -490,7 +497,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnSenseClick(@Nullable android.view.View.OnClickListener OnSenseClick) {
-        this.mOnSenseClick = OnSenseClick;
+        this.onSenseClick = OnSenseClick;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -499,7 +506,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnRightClick(@Nullable android.view.View.OnClickListener OnRightClick) {
-        this.mOnLoopClick = OnRightClick;
+        this.onRightClick = OnRightClick;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -508,7 +515,7 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
     }
     @Override
     public void setOnStartClick(@Nullable android.view.View.OnClickListener OnStartClick) {
-        this.mOnLoopCountClick = OnStartClick;
+        this.onStartClick = OnStartClick;
         synchronized(this) {
             // Bit 20 is the highest value bit. Bit 21 above it is kept for invalidateAll.
             mDirtyFlags |= 0x100000L;
@@ -533,26 +540,26 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
         }
         // The fields are copied into locals once, so each view gets the value that was current
         // when this pass began.
-        android.view.View.OnClickListener onSolidClick = mOnSolidClick;
-        android.view.View.OnClickListener onLeftClick = mOnLeftClick;
-        android.view.View.OnClickListener onColorfulClick = mOnColorfulClick;
-        android.view.View.OnClickListener onSmartClick = mOnSmartClick;
-        android.view.View.OnClickListener onBeiJingClick = mOnBeiJingClick;
-        java.lang.String colorText = mColorText;
-        java.lang.String formatText = mFormatText;
-        android.view.View.OnClickListener onTimeFormatClick = mOnTimeFormatClick;
-        java.lang.String dateText = mDateText;
-        android.view.View.OnClickListener onDelayClick = mOnDelayClick;
-        android.view.View.OnClickListener onTvClick = mOnTvClick;
-        android.view.View.OnClickListener onDialogTimeClick = mOnDialogTimeClick;
-        android.view.View.OnClickListener onRightClick = mOnRightClick;
-        android.view.View.OnClickListener onSystemClick = mOnSystemClick;
-        android.view.View.OnClickListener onPipStartClick = mOnPipStartClick;
-        android.view.View.OnClickListener onStartClick = mOnStartClick;
-        java.lang.String timeText = mTimeText;
-        android.view.View.OnClickListener onSenseClick = mOnSenseClick;
-        android.view.View.OnClickListener onLoopClick = mOnLoopClick;
-        android.view.View.OnClickListener onLoopCountClick = mOnLoopCountClick;
+        android.view.View.OnClickListener onSolidClick = this.onColorfulClick;
+        android.view.View.OnClickListener onLeftClick = this.onLoopCountClick;
+        android.view.View.OnClickListener onColorfulClick = this.onTvClick;
+        android.view.View.OnClickListener onSmartClick = this.onSmartClick;
+        android.view.View.OnClickListener onBeiJingClick = this.onDialogTimeClick;
+        java.lang.String colorText = this.timeText;
+        java.lang.String formatText = this.formatText;
+        android.view.View.OnClickListener onTimeFormatClick = this.onSystemClick;
+        java.lang.String dateText = this.dateText;
+        android.view.View.OnClickListener onDelayClick = this.onLeftClick;
+        android.view.View.OnClickListener onTvClick = this.onBeiJingClick;
+        android.view.View.OnClickListener onDialogTimeClick = this.onLoopClick;
+        android.view.View.OnClickListener onRightClick = this.onDelayClick;
+        android.view.View.OnClickListener onSystemClick = this.onTimeFormatClick;
+        android.view.View.OnClickListener onPipStartClick = this.onPipStartClick;
+        android.view.View.OnClickListener onStartClick = this.onSolidClick;
+        java.lang.String timeText = this.colorText;
+        android.view.View.OnClickListener onSenseClick = this.onSenseClick;
+        android.view.View.OnClickListener onLoopClick = this.onRightClick;
+        android.view.View.OnClickListener onLoopCountClick = this.onStartClick;
 
         // Each mask is one setter's bit plus bit 21. For example, 0x200400 passes after
         // setOnLeftClick (bit 10) or after invalidateAll (bit 21). Every field is paired with the

@@ -46,8 +46,8 @@ public class TestActivity extends BaseActivity {
     private TextView timeView;
     private static final int MSG_REFRESH = 1;
     @Override
-    public void d() {
-        super.d();
+    public void b() {
+        super.b();
         timeView = (TextView) findViewById(R.id.mytime);
        // Started only after timeView is assigned, so a refresh never reaches a null view.
        TimerThread timerThread = new TestActivity.TimerThread();
@@ -59,7 +59,7 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    public int h(Bundle savedInstanceState) {
+    public int i(Bundle savedInstanceState) {
         return R.layout.activity_test;
     }
 

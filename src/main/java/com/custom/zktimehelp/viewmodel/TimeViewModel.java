@@ -397,22 +397,22 @@ public class TimeViewModel extends BaseViewModel {
             binding.labelFifth.setText(timeList.get(3));
         }
         // State is pushed to PipActivity only while it runs and the date text binding reads 关闭画中画.
-        if (binding.getDateText().equals("关闭画中画") && PipActivity.isRunning) {
-            PipActivity.soundOn = soundOn;
-            PipActivity.highlightOn = highlightOn;
+        if (binding.getDateText().equals("关闭画中画") && PipActivity.isPipRunning) {
+            PipActivity.remindEnabled = soundOn;
+            PipActivity.pipFlag = highlightOn;
             PipActivity.distanceText = distanceText;
-            PipActivity.timeList = timeList;
-            PipActivity.showMilli = showMilli;
-            PipActivity.isDistance = isDistance;
-            PipActivity.isPresent = isPresent;
-            PipActivity.incoming = incoming;
-            PipActivity.extraText = extraText;
-            PipActivity.currentDelay = currentDelay;
-            PipActivity.commentText = commentText;
-            PipActivity.timeMillis = timeMillis;
-            PipActivity.timeMillisSchedule = timeMillisSchedule;
-            PipActivity.commentChecked = binding.switchFourth.isChecked();
-            PipActivity.delayChecked = binding.switchFifth.isChecked();
+            PipActivity.timeParts = timeList;
+            PipActivity.highlightMillis = showMilli;
+            PipActivity.distanceMode = isDistance;
+            PipActivity.showZeroMillis = isPresent;
+            PipActivity.timeSource = incoming;
+            PipActivity.extraInfo = extraText;
+            PipActivity.delayMs = currentDelay;
+            PipActivity.yydsText = commentText;
+            PipActivity.currentTimeMs = timeMillis;
+            PipActivity.targetTimeMs = timeMillisSchedule;
+            PipActivity.showYyds = binding.switchFourth.isChecked();
+            PipActivity.showDelay = binding.switchFifth.isChecked();
         }
         // mFloatView is dereferenced here without a check. ensureFloatView must have run before
         // the first call.
@@ -1030,7 +1030,7 @@ public class TimeViewModel extends BaseViewModel {
             }
         }
         // 处理画中画页面同步
-        if (binding.getDateText().equals("关闭画中画") && PipActivity.isRunning) {
+        if (binding.getDateText().equals("关闭画中画") && PipActivity.isPipRunning) {
             // The counter is bumped only while PipActivity runs and the date text binding reads
             // 关闭画中画.
             PipActivity.updateCount++;

@@ -31,13 +31,13 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import java.lang.reflect.Field;
 
-import k5.b0;
+import io.reactivex.Observable;
 
 import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import o6.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import t9.EventDispatcher;
 
@@ -46,8 +46,8 @@ import u9.DialogDismissEvent;
 import util.StringUtils;
 
 public abstract class BaseDialogFragment extends DialogFragment implements View.OnClickListener, LifecycleProvider<FragmentEvent> {
-    public final b_2<FragmentEvent> lifecycleSubject = b_2.h();
-    public View contentView;
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+    public View b;
     public FragmentManager fragmentManager;
     public String tag;
     public boolean cancelable = true;
@@ -55,12 +55,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public boolean resetOnDismiss;
     public DialogInterface.OnDismissListener dismissListener;
     public Dialog dialog;
-    public FragmentActivity activity;
+    public FragmentActivity f;
 
     @Override
     @NonNull
     @CheckResult
-    public final b0<FragmentEvent> lifecycle() {
+    public final Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
      * 获取对话框主题资源,id
      */
     public int getThemeRes() {
-        if (isBottomSheet()) {
+        if (s()) {
             return R.style.MateriaBottomDialogSheet;
         }
         return R.style.dialog_common;
@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 获取对话框显示的动画资源
      */
-    public int getAnimationRes() {
+    public int m() {
         // 0 means no custom animation, because onCreateDialog applies only positive ids.
         return 0;
     }
@@ -104,17 +104,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 获取布局id
      */
-    public abstract int getLayoutId();
+    public abstract int o();
 
     /**
      * 控件初始化
      */
-    public abstract void initView();
+    public abstract void r();
 
     /**
      * 是否在屏幕底部显示
      */
-    public boolean isBottomSheet() {
+    public boolean s() {
 
         return false;
     }
@@ -124,7 +124,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
      *
      * @return 是否不能被取消，false：可以用户取消, true：不能由用户取消
      */
-    public boolean isNonCancelable() {
+    public boolean u() {
 
         return false;
     }
@@ -132,7 +132,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 是否变暗
      */
-    public boolean isDimmed() {
+    public boolean t() {
         return false;
     }
 
@@ -140,10 +140,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a non-null container, the layout is attached to it and the container is returned.
-        // initView runs after contentView is set, so findView works inside it.
-        contentView = inflater.inflate(getLayoutId(), container);
-        initView();
-        return contentView;
+        // r() runs after b is set, so findView works inside it.
+        b = inflater.inflate(o(), container);
+        r();
+        return b;
     }
 
     @Override
@@ -214,11 +214,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
         //处理动画的显示
-        if (getAnimationRes() > 0) {
-            dialog.getWindow().setWindowAnimations(getAnimationRes());
+        if (m() > 0) {
+            dialog.getWindow().setWindowAnimations(m());
         }
         //控制对话框是否在屏幕下面显示
-        if (isBottomSheet()) {
+        if (s()) {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
         } else {
             dialog.getWindow().setGravity(Gravity.CENTER);
@@ -239,7 +239,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             }
         });
         // Overwrites any value passed to setCancelable before the dialog existed.
-        cancelable = !isNonCancelable();
+        cancelable = !u();
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -277,14 +277,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        if (isDimmed()) {
+        if (t()) {
             WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-            // Applied only when isDimmed returns true.
+            // Applied only when t() returns true.
             layoutParams.dimAmount = 0.3f;
             getDialog().getWindow().setAttributes(layoutParams);
         }
         lifecycleSubject.onNext(FragmentEvent.START);
-        // Runs on every start and replaces any animation set from getAnimationRes in
+        // Runs on every start and replaces any animation set from m() in
         // onCreateDialog.
         getDialog().getWindow().setWindowAnimations(R.style.MaterialDialogSheetAnimation);
 
@@ -329,9 +329,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
 
     public <T extends View> T findView(int layoutId) {
         try {
-            // contentView is null until onCreateView runs, so calling this earlier throws
+            // b is null until onCreateView runs, so calling this earlier throws
             // NullPointerException.
-            return contentView.findViewById(layoutId);
+            return b.findViewById(layoutId);
         } catch (ClassCastException ex) {
             Log.i("BaseDialogFragment", "Could not cast View to concrete class." + ex.getMessage());
             throw ex;
@@ -463,11 +463,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public FragmentActivity getOwnerActivity() {
         // Returns only what setOwnerActivity2 stored, not the activity set on the dialog in
         // onActivityCreated.
-        return activity;
+        return f;
     }
 
     public void setOwnerActivity2(FragmentActivity activity) {
-        this.activity = activity;
+        this.f = activity;
+    }
+
+    public void k(FragmentActivity activity) {
+        setOwnerActivity2(activity);
     }
 
     public boolean isShowing() {

@@ -201,12 +201,12 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getAnimationRes() {
+    public int m() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public int getLayoutId() {
+    public int o() {
         //根据不同的标题设置，设置标题在中间，还是顶端
         return titleStyle == 0 ? R.layout.dialog_common : R.layout.dialog_common_2;
     }
@@ -272,7 +272,7 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView() {
+    public void r() {
         //初始化View
         tvTitle = (TextView) findView(R.id.tv_title);
         tvContent = (TextView) findView(R.id.tv_content);

@@ -22,11 +22,11 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import s2.f_2;
+import com.google.gson.Gson;
 
 import util.PreferenceHelper;
 
-import y2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 收藏列表页面
@@ -59,7 +59,7 @@ public class CollectBpActivity extends BaseActivity {
     public void b() {
 
 
-        f_2 gson=new f_2();
+        Gson gson=new Gson();
 
         // The favourites list is stored as a single JSON string under "collect_bp_list".
         String jsonString= PreferenceHelper.getInstance().getString("collect_bp_list");
@@ -70,7 +70,7 @@ public class CollectBpActivity extends BaseActivity {
             Toast.makeText(this,"暂无收藏内容，请先收藏！",Toast.LENGTH_SHORT).show();
             return;
         }
-        collectBeans= gson.m(jsonString, new a_2<List<CollectBpListBean>>(){}.getType());
+        collectBeans= gson.fromJson(jsonString, new TypeToken<List<CollectBpListBean>>(){}.getType());
         Log.d("jsonString","listBeans= "+collectBeans.get(0).getTime());
 
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);

@@ -4,13 +4,13 @@ import com.custom.zktimehelp.bean.CollectBpListBean;
 
 import java.util.List;
 
-import y2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to List<CollectBpListBean>. TaoBaoActivity passes its getType() when
  * parsing stored favourites.
  */
-public class CollectBpListTypeToken extends a_2<List<CollectBpListBean>> {
+public class CollectBpListTypeToken extends TypeToken<List<CollectBpListBean>> {
 
     public CollectBpListTypeToken() {
         super();

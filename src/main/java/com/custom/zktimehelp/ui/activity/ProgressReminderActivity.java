@@ -377,6 +377,7 @@ public class ProgressReminderActivity extends AppCompatActivity {
             }
             // 发送刷新刻度设置的广播
             Intent intent = new Intent("com.custom.zktimehelp.REFRESH_SCALE_SETTINGS");
+            intent.setPackage(getPackageName());
             sendBroadcast(intent);
     }
 }

@@ -11,7 +11,7 @@ import com.custom.zktimehelp.databinding.ActivitySkinBinding;
 import com.custom.zktimehelp.ui.adapter.SkinPureAdapter;
 import com.custom.zktimehelp.ui.adapter.XuanCaiAdapter;
 
-import kc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -58,7 +58,7 @@ public class SkinPureActivity extends BaseActivity {
                     finalAdapter.setSelectedIndex(position);
                     finalAdapter.notifyDataSetChanged();
                     // Both preferences are already written when ConfigUpdateBean is created here.
-                    c_2.f().q(new ConfigUpdateBean());
+                    EventBus.getDefault().post(new ConfigUpdateBean());
                 }
             });
             binding.recyclerView.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class SkinPureActivity extends BaseActivity {
                     PreferenceHelper.getInstance().putInt("skinType", 2);
                     finalAdapter.setSelectedIndex(position);
                     finalAdapter.notifyDataSetChanged();
-                    c_2.f().q(new ConfigUpdateBean());
+                    EventBus.getDefault().post(new ConfigUpdateBean());
                 }
             });
             binding.recyclerView.setAdapter(adapter);

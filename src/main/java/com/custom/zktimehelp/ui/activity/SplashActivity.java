@@ -3,7 +3,6 @@ package com.custom.zktimehelp.ui.activity;
 import manager.ActivityStack;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,27 +69,27 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         SignatureChecker signatureChecker = new SignatureChecker(this, "F7:D1:45:D6:79:2C:C0:CF:27:68:D8:EF:DA:7F:45:77:01:C3:41:FD");
         if (!signatureChecker.verify()) {
             final CommonDialog cdialog = new CommonDialog();
-            cdialog.M("温馨提示");
-            cdialog.k = 512;
+            cdialog.setTitle("温馨提示");
+            cdialog.style = CommonDialog.STYLE_LIGHT;
             String conent = "签名校验错误，是否跳转应用市场下载正版APP";
-            cdialog.G(conent);
-            cdialog.E("跳转下载");
-            cdialog.l0 = ContextCompat.getColor(this, R.color.color_8);
-            cdialog.m0 = ContextCompat.getColor(this, R.color.text_black);
-            cdialog.N(Typeface.BOLD);
+            cdialog.setContent(conent);
+            cdialog.setComfirmName("跳转下载");
+            cdialog.confirmTextColor = ContextCompat.getColor(this, R.color.color_8);
+            cdialog.cancelTextColor = ContextCompat.getColor(this, R.color.text_black);
+            cdialog.titleTextStyle = true;
             cdialog.setCancelable(false);
-            cdialog.C("退出");
-            cdialog.w(true);
+            cdialog.setCancelName("退出");
+            cdialog.setAutoDismiss(true);
             cdialog.setShowsDialog(true);
-            cdialog.P(getSupportFragmentManager());
-            cdialog.F(v -> {
+            cdialog.showDialog(getSupportFragmentManager());
+            cdialog.setComfirmListener(v -> {
                 cdialog.dismiss();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.custom.zktimehelp"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
             });
-            cdialog.D(v -> {
+            cdialog.setCancelListener(v -> {
                 cdialog.dismiss();
                 finish();
             });
@@ -121,8 +120,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         int privacy = PreferenceHelper.getInstance().getInt("privacy", 0);
         if (privacy == 0) {//0 未选择
             final CommonDialog cdialog = new CommonDialog();
-            cdialog.M("温馨提示");
-            cdialog.k = 512;
+            cdialog.setTitle("温馨提示");
+            cdialog.style = CommonDialog.STYLE_LIGHT;
             String conent = getResources().getString(R.string.privace_str);
             SpannableStringBuilder spannable = new SpannableStringBuilder(conent);
             String text = "请您阅读完整版ZK助手";
@@ -139,7 +138,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             ClickableSpan clickableSpan1 = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", "http://www.app-site.example/privacy.html").putExtra("title", "隐私政策"));
+                    startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", System.getProperty("zk.site.base", "http://www.app-site.example/") + "privacy.html").putExtra("title", "隐私政策"));
                 }
 
                 @Override
@@ -155,7 +154,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", "http://www.app-site.example/agreement.html").putExtra("title", "用户协议"));
+                    startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", System.getProperty("zk.site.base", "http://www.app-site.example/") + "agreement.html").putExtra("title", "用户协议"));
                 }
 
                 @Override
@@ -167,19 +166,19 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             };
             spannable.setSpan(clickableSpan2, userIndex, userIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            cdialog.I(spannable);
-            cdialog.E("同意");
-            cdialog.l0 = ContextCompat.getColor(this, R.color.color_8);
-            cdialog.m0 = ContextCompat.getColor(this, R.color.text_black);
-            cdialog.N(Typeface.BOLD);
+            cdialog.setContentSpannable(spannable);
+            cdialog.setComfirmName("同意");
+            cdialog.confirmTextColor = ContextCompat.getColor(this, R.color.color_8);
+            cdialog.cancelTextColor = ContextCompat.getColor(this, R.color.text_black);
+            cdialog.titleTextStyle = true;
             cdialog.setCancelable(false);
-            cdialog.C("放弃并退出");
-            cdialog.w(true);
+            cdialog.setCancelName("放弃并退出");
+            cdialog.setAutoDismiss(true);
             cdialog.setShowsDialog(true);
-            cdialog.P(getSupportFragmentManager());
+            cdialog.showDialog(getSupportFragmentManager());
             // Storing privacy=1 keeps the dialog from showing again. The SDKs are initialized
             // before initSplashAd so the ad path can use them.
-            cdialog.F(v -> {
+            cdialog.setComfirmListener(v -> {
                 cdialog.dismiss();
                 PreferenceHelper.getInstance().putInt("privacy", 1);
                 //下面要初始化一些sdk信息
@@ -188,7 +187,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                 initSplashAd();
             });
             // Declining stores nothing, so the next launch asks again.
-            cdialog.D(v -> {
+            cdialog.setCancelListener(v -> {
                 cdialog.dismiss();
                 finish();
             });

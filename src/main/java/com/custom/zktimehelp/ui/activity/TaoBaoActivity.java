@@ -38,8 +38,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import s2.f_2;
-import s2.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import util.PreferenceHelper;
 import util.ToastUtils;
@@ -144,7 +144,7 @@ public class TaoBaoActivity extends BaseActivity {
      */
     private void collectBpList(View view) {
         if (currentBpBean != null) {
-            f_2 gson = new g_2().e().d();
+            Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
             String jsonString = PreferenceHelper.getInstance().getString("collect_bp_list");
             Log.d("jsonString", "jsonString= " + jsonString);
@@ -153,10 +153,10 @@ public class TaoBaoActivity extends BaseActivity {
                 collectBpList.clear();
             } else {
                 // Replaces the list object rather than filling the existing one.
-                collectBpList = gson.m(jsonString, new CollectBpListTypeToken().getType());
+                collectBpList = gson.fromJson(jsonString, new CollectBpListTypeToken().getType());
             }
             collectBpList.add(0, currentBpBean);
-            String s = gson.y(collectBpList);
+            String s = gson.toJson(collectBpList);
             PreferenceHelper.getInstance().putString("collect_bp_list", s);
             Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
         }

@@ -17,7 +17,7 @@ import com.custom.zktimehelp.R;
 import com.custom.zktimehelp.bean.VibratorUpdateBean;
 import com.custom.zktimehelp.databinding.ActivityVibrationDownBinding;
 
-import kc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -26,7 +26,7 @@ import util.PreferenceHelper;
 /**
  * Vibration settings. The user picks how many final seconds vibrate (mode 1 to 5) and switches
  * start and end vibration on or off. Every change is saved to preferences before a new
- * VibratorUpdateBean goes to c_2.f().q().
+ * VibratorUpdateBean goes to EventBus.getDefault().post().
  */
 public class VibratorDownActivity extends BaseActivity {
     public ActivityVibrationDownBinding binding;
@@ -127,7 +127,7 @@ public class VibratorDownActivity extends BaseActivity {
         vibratorMode = 2;
         binding.tvTimeSize.setText("最后5秒震动");
         PreferenceHelper.getInstance().putInt("vibratorFlag", 2);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void selectThreeSecondMode(View viewA) {
@@ -139,7 +139,7 @@ public class VibratorDownActivity extends BaseActivity {
         binding.tvTimeSize.setText("最后3秒震动");
         vibratorMode = 1;
         PreferenceHelper.getInstance().putInt("vibratorFlag", 1);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void selectTenSecondMode(View viewC) {
@@ -151,7 +151,7 @@ public class VibratorDownActivity extends BaseActivity {
         vibratorMode = 3;
         binding.tvTimeSize.setText("最后10秒震动");
         PreferenceHelper.getInstance().putInt("vibratorFlag", 3);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void selectFifteenSecondMode(View viewD) {
@@ -163,7 +163,7 @@ public class VibratorDownActivity extends BaseActivity {
         vibratorMode = 4;
         binding.tvTimeSize.setText("最后15秒震动");
         PreferenceHelper.getInstance().putInt("vibratorFlag", 4);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void selectThirtySecondMode(View viewE) {
@@ -175,7 +175,7 @@ public class VibratorDownActivity extends BaseActivity {
         binding.tvTimeSize.setText("最后30秒震动");
         vibratorMode = 5;
         PreferenceHelper.getInstance().putInt("vibratorFlag", 5);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void onTrialClick(View view) {
@@ -201,13 +201,13 @@ public class VibratorDownActivity extends BaseActivity {
     private void onStartEnabledChanged(CompoundButton buttonView, boolean isChecked) {
         startEnabled = isChecked;
         PreferenceHelper.getInstance().putBoolean("startVibrator", isChecked);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     private void onEndEnabledChanged(CompoundButton buttonView, boolean isChecked) {
         endEnabled = isChecked;
         PreferenceHelper.getInstance().putBoolean("endVibrator", isChecked);
-        c_2.f().q(new VibratorUpdateBean());
+        EventBus.getDefault().post(new VibratorUpdateBean());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.custom.zktimehelp.R;
 import com.custom.zktimehelp.bean.ConfigUpdateBean;
 import com.custom.zktimehelp.databinding.ActivityVoiceDownBinding;
 
-import kc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -24,7 +24,7 @@ import util.PreferenceHelper;
 
 /**
  * Settings screen for the timing sound and two switches. Every change is written to
- * PreferenceHelper at once, and a new ConfigUpdateBean is then passed to c_2.f().q.
+ * PreferenceHelper at once, and a new ConfigUpdateBean is then passed to EventBus.getDefault().post.
  */
 public class VoiceDownActivity extends BaseActivity {
     public ActivityVoiceDownBinding binding;
@@ -133,7 +133,7 @@ public class VoiceDownActivity extends BaseActivity {
         binding.voiceD.setSelected(false);
         voiceFlag = 2;
         PreferenceHelper.getInstance().putInt("voiceFlag", 2);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     private void selectVoice1(View view) {
@@ -143,7 +143,7 @@ public class VoiceDownActivity extends BaseActivity {
         binding.voiceD.setSelected(false);
         voiceFlag = 1;
         PreferenceHelper.getInstance().putInt("voiceFlag", 1);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     private void selectVoice3(View view) {
@@ -153,7 +153,7 @@ public class VoiceDownActivity extends BaseActivity {
         binding.voiceD.setSelected(false);
         voiceFlag = 3;
         PreferenceHelper.getInstance().putInt("voiceFlag", 3);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     private void selectVoice4(View view) {
@@ -163,7 +163,7 @@ public class VoiceDownActivity extends BaseActivity {
         binding.voiceD.setSelected(true);
         voiceFlag = 4;
         PreferenceHelper.getInstance().putInt("voiceFlag", 4);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     /**
@@ -193,13 +193,13 @@ public class VoiceDownActivity extends BaseActivity {
     private void onEndThreeChanged(CompoundButton buttonView, boolean isChecked) {
         endThree=isChecked;
         PreferenceHelper.getInstance().putBoolean("endthree", isChecked);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     private void onRemindChanged(CompoundButton buttonView, boolean isChecked) {
         remind=isChecked;
         PreferenceHelper.getInstance().putBoolean("remind", isChecked);
-        c_2.f().q(new ConfigUpdateBean());
+        EventBus.getDefault().post(new ConfigUpdateBean());
     }
 
     @Override

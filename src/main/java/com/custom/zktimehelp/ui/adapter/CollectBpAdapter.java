@@ -14,7 +14,7 @@ import com.custom.zktimehelp.R;
 import com.custom.zktimehelp.bean.CollectBpListBean;
 import com.custom.zktimehelp.databinding.ItemCollectBpBinding;
 
-import s2.g_2;
+import com.google.gson.GsonBuilder;
 
 import util.PreferenceHelper;
 
@@ -54,7 +54,7 @@ public class CollectBpAdapter extends BaseAdapter<ItemCollectBpBinding> {
         if (items.size() > 0) {
             // The string built from the whole remaining list replaces the previous value under
             // collect_bp_list.
-            String json = new g_2().e().d().y(items);
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(items);
             PreferenceHelper.getInstance().putString("collect_bp_list", json);
         } else {
             PreferenceHelper.getInstance().putString("collect_bp_list", "");
@@ -88,7 +88,7 @@ public class CollectBpAdapter extends BaseAdapter<ItemCollectBpBinding> {
             // The row view is updated directly with no notify. The whole list is saved because
             // data is the same object held in items.
             baseViewHolder.binding.tvTitle.setText(inputText);
-            String json = new g_2().e().d().y(items);
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(items);
             PreferenceHelper.getInstance().putString("collect_bp_list", json);
         } else {
             Toast.makeText(context2, "请输入要修改的标题", Toast.LENGTH_SHORT).show();

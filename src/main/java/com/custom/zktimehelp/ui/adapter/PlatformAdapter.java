@@ -59,7 +59,7 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
             super.handleMessage(msg);
             PlatformDelayBean bean = (PlatformDelayBean) msg.obj;
             try {
-                Process process = Runtime.getRuntime().exec("ping -c 1 -w 2 www.timecheck.example");
+                Process process = Runtime.getRuntime().exec("ping -c 1 -w 2 " + System.getProperty("zk.ping.host", "www.timecheck.example"));
                 BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
                 String line;
                 while ((line = errorReader.readLine()) != null) {

@@ -77,7 +77,7 @@ public class AppUpdateDialog extends BaseDialogFragment {
         binding.tvProgress.setText("0%");
 
         a_2.b_2 builder = new a_2.b_2(requireActivity());
-        builder.e("https://updates.example/"+mFileName)
+        builder.e(System.getProperty("zk.update.base", "https://updates.example/")+mFileName)
                 .c(mFileName)
                 .u0(R.mipmap.ic_launcher)
                 .O(true)
@@ -128,8 +128,8 @@ public class AppUpdateDialog extends BaseDialogFragment {
         if(forceUpdate){
             binding.btnCancel.setVisibility(View.GONE);
             setCancelable(false);
-            d.setCancelable(false);
-            d.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
             binding.tvHint.setVisibility(View.VISIBLE);
         }
 

@@ -44,9 +44,9 @@ public class GoPraiseDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.contentText.setText(R.string.go_praise);
-        binding.nextText.setOnClickListener(view -> onCloseClick(view));
-        binding.goText.setOnClickListener(view -> onPraiseClick(view));
+        binding.content.setText(R.string.go_praise);
+        binding.next.setOnClickListener(view -> onCloseClick(view));
+        binding.go.setOnClickListener(view -> onPraiseClick(view));
     }
 
     @Override

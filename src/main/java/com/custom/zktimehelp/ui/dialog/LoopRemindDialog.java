@@ -20,11 +20,11 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
 
-import s2.g_2;
+import com.google.gson.GsonBuilder;
 
 import util.PreferenceHelper;
 
-import y2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom-sheet style dialog for choosing how often a reminder repeats. The presets use seconds
@@ -142,7 +142,7 @@ public class LoopRemindDialog extends BaseDialogFragment {
                 try {
                     // A parse failure falls into the catch, and a null or empty list falls into
                     // the else branch. In every failure case the text comes from loopTime instead.
-                    List<SpecifyTimeBean> timeList = new g_2().e().d().m(specifyTimeJson, new a_2<List<SpecifyTimeBean>>() {}.getType());
+                    List<SpecifyTimeBean> timeList = new GsonBuilder().disableHtmlEscaping().create().fromJson(specifyTimeJson, new TypeToken<List<SpecifyTimeBean>>() {}.getType());
                     if (timeList != null && !timeList.isEmpty()) {
                         // 一行一个时间
                         StringBuilder sb = new StringBuilder();

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.pangle.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.custom.zktimehelp.R;
 import com.custom.zktimehelp.ui.MainActivity;
 import com.custom.zktimehelp.widget.RoundImage;
@@ -82,6 +82,7 @@ public class PipActivity extends Activity {
     public static int baseWidth;
     public static String distanceText;
     public static List<String> timeParts;
+    public static int updateCount;
     public TextView contentText;
     public TextView msText;
     public ImageView iconView;
@@ -957,12 +958,13 @@ public class PipActivity extends Activity {
             }
             this.skinBackgrounds = getResources().obtainTypedArray(R.array.skin_back);
             initViews();
+            baseWidth = getResources().getDisplayMetrics().widthPixels;
             this.broadcastManager = LocalBroadcastManager.getInstance(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.custom.zktimehelp.REFRESH_SCALE_SETTINGS");
             // The receiver is registered before the timer starts, so setting changes are caught
             // from the first tick.
-            registerReceiver(this.refreshReceiver, intentFilter);
+            registerReceiver(this.refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             new Rational(2, 1);
             // An empty action list means the PiP window shows no custom actions.
             enterPictureInPictureMode(new PictureInPictureParams.Builder().setActions(new ArrayList<RemoteAction>()).build());

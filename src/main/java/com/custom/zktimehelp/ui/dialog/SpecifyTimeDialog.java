@@ -26,13 +26,13 @@ import java.util.Locale;
 
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import util.PreferenceHelper;
 import util.ToastUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class SpecifyTimeDialog extends BaseDialogFragment {
     public DialogSpecifyTimeBinding binding;
@@ -151,7 +151,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                 SpecifyTimeBean data = new SpecifyTimeBean(time, timeStr);
                 times.add(data);
                 saveAndNotify();
-                adapter.setData(times);
+                adapter.setItems(times);
                 adapter.notifyDataSetChanged();
                 timePicker.dismiss();
             }
@@ -169,7 +169,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
         // position must be a valid index into times, the same list the adapter shows.
         times.remove(position);
         saveAndNotify();
-        adapter.setData(times);
+        adapter.setItems(times);
         adapter.notifyDataSetChanged();
     }
 
@@ -198,7 +198,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                 data.setTime(time);
                 data.setTimeStr(timeStr);
                 saveAndNotify();
-                adapter.setData(times);
+                adapter.setItems(times);
                 adapter.notifyDataSetChanged();
                 timePicker.dismiss();
             }
@@ -234,14 +234,14 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
     }
 
     public final void setupClickListeners() {
-        binding.a.setOnClickListener(v -> onAddClicked(v));
+        binding.btnAdd.setOnClickListener(v -> onAddClicked(v));
     }
 
     public final void setupRecyclerView() {
         adapter = new SpecifyTimeAdapter(getContext());
-        binding.b.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.b.setAdapter(adapter);
-        adapter.setData(times);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setItems(times);
         adapter.setEditListener(new SpecifyTimeAdapter.EditListener() {
             @Override
             public void onEdit(int position, SpecifyTimeBean data) {
@@ -261,12 +261,12 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
         animate.setDuration(400);
         // Slides up from one own-height below into place over 400 ms. It is posted, so it starts
         // on a later main-thread message.
-        binding.c.postDelayed(() -> showWithAnimation(animate), 0);
+        binding.container.postDelayed(() -> showWithAnimation(animate), 0);
     }
 
     private void showWithAnimation(TranslateAnimation animate) {
-        binding.c.setVisibility(View.VISIBLE);
-        binding.c.startAnimation(animate);
+        binding.container.setVisibility(View.VISIBLE);
+        binding.container.startAnimation(animate);
     }
 
     public final void initData() {
@@ -278,7 +278,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
 
     public final void loadTimes() {
         // Load and save build Gson the same way, so saved JSON reads back in the same shape.
-        Gson gson = new GsonBuilder().e().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String saved = PreferenceHelper.getInstance().getString("specify_time_list");
         // A missing or empty value leaves times empty. A parse failure is logged and leaves the
         // list unchanged.
@@ -305,7 +305,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                 return Long.compare(o1.getTime(), o2.getTime());
             }
         });
-        Gson gson = new GsonBuilder().e().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(times);
         PreferenceHelper.getInstance().put("specify_time_list", json);
         // An empty list is reported as an empty string with 0.

@@ -39,7 +39,7 @@ public class SystemAlertWindowPermissionDialog extends BaseDialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Turns off cancelling, so the OK button is the only way to close.
-        d.setCancelable(false);
+        dialog.setCancelable(false);
         binding.setOk(v -> onOkClicked(v));
     }
 

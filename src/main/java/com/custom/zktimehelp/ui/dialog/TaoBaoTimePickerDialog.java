@@ -72,25 +72,25 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
     public final void playSlideInAnimation() {
         TranslateAnimation animate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animate.setDuration(400);
-        binding.f.postDelayed(() -> showWithAnimation(animate), 0);
+        binding.buttonBar.postDelayed(() -> showWithAnimation(animate), 0);
     }
 
     private void showWithAnimation(TranslateAnimation animate) {
-        binding.f.setVisibility(View.VISIBLE);
-        binding.f.startAnimation(animate);
+        binding.buttonBar.setVisibility(View.VISIBLE);
+        binding.buttonBar.startAnimation(animate);
     }
 
     public final void setupPickers() {
         // 显示日期选择器
-        binding.a.setVisibility(View.VISIBLE);
-        binding.g.setVisibility(View.GONE);
-        binding.c.setVisibility(View.GONE);
-        binding.h.setVisibility(View.GONE);
-        binding.e.setVisibility(View.GONE);
+        binding.loopFirst.setVisibility(View.VISIBLE);
+        binding.cancelButton.setVisibility(View.GONE);
+        binding.loopThird.setVisibility(View.GONE);
+        binding.confirmButton.setVisibility(View.GONE);
+        binding.loopFifth.setVisibility(View.GONE);
         // 设置时间范围
         List<String> hours = Arrays.asList("00", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11",
                 "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23");
-        binding.b.setItems(hours);
+        binding.loopSecond.setItems(hours);
 
         List<String> minutes = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
@@ -100,12 +100,12 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
                 minutes.add("" + i);
             }
         }
-        binding.d.setItems(minutes);
-        binding.e.setItems(minutes);
+        binding.loopFourth.setItems(minutes);
+        binding.loopFifth.setItems(minutes);
 
         // Millisecond choices step by 100.
         List<String> ms = Arrays.asList("000", "100", "200", "300", "400", "500", "600", "700", "800", "900");
-        binding.c.setItems(ms);
+        binding.loopThird.setItems(ms);
 
         // 设置当前时间
         Calendar calendar = Calendar.getInstance();
@@ -114,8 +114,8 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
         // Positions equal the values because both lists start at "00".
-        binding.b.setCurrentPosition(currentHour);
-        binding.d.setCurrentPosition(currentMinute);
+        binding.loopSecond.setCurrentPosition(currentHour);
+        binding.loopFourth.setCurrentPosition(currentMinute);
 
         // 获取今天日期（MM月dd号）
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd号", Locale.getDefault());
@@ -132,7 +132,7 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
         String[] weekDays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so minus 1 indexes weekDays.
         String day = weekDays[dayOfWeek - 1];
-        binding.a.setItems(Arrays.asList(todayStr + " 今天", tomorrowStr + day));
+        binding.loopFirst.setItems(Arrays.asList(todayStr + " 今天", tomorrowStr + day));
 
         binding.setCancel(new View.OnClickListener() {
             @Override
@@ -148,16 +148,16 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 if (timeListener != null) {
                     // 日期（0 今天，1 明天）
-                    int day = binding.a.getSelectedItem();
+                    int day = binding.loopFirst.getSelectedItem();
                     // 小时
-                    int selectedHour = binding.b.getSelectedItem();
+                    int selectedHour = binding.loopSecond.getSelectedItem();
                     Log.d("timeStr", "day = " + day);
                     // 分钟
-                    int selectedMinute = binding.d.getSelectedItem();
+                    int selectedMinute = binding.loopFourth.getSelectedItem();
                     // 秒
-                    int selectedSecond = binding.e.getSelectedItem();
+                    int selectedSecond = binding.loopFifth.getSelectedItem();
                     // 毫秒
-                    int selectedMillisecond = binding.c.getSelectedItem();
+                    int selectedMillisecond = binding.loopThird.getSelectedItem();
                     Calendar calendar = Calendar.getInstance();
                     Date date = new Date();
                     calendar.setTime(date);

@@ -64,11 +64,11 @@ public class TimePickerDialog extends BaseDialogFragment {
         Arrays.asList("000", "100", "200", "300", "400",
             "500", "600", "700", "800", "900");
 
-    binding.wheelHour.setItems(hours);
-    binding.wheelMinute.setItems(minuteList);
-    binding.wheelSecond.setItems(minuteList);
+    binding.loopSecond.setItems(hours);
+    binding.loopFourth.setItems(minuteList);
+    binding.loopFifth.setItems(minuteList);
 
-    binding.wheelMillis.setItems(millisList);
+    binding.loopThird.setItems(millisList);
 
     // ===== 时间当前值 =====
     int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -80,10 +80,10 @@ public class TimePickerDialog extends BaseDialogFragment {
 
     // Position equals value because the hour, minute and second lists all start at 0 and step by
     // 1. For example, 14:07:09 gives positions 14, 7 and 9.
-    binding.wheelHour.setCurrentPosition(currentHour);
-    binding.wheelMinute.setCurrentPosition(currentMinute);
-    binding.wheelSecond.setCurrentPosition(currentSecond);
-    binding.wheelMillis.setCurrentPosition(currentMillisIndex);
+    binding.loopSecond.setCurrentPosition(currentHour);
+    binding.loopFourth.setCurrentPosition(currentMinute);
+    binding.loopFifth.setCurrentPosition(currentSecond);
+    binding.loopThird.setCurrentPosition(currentMillisIndex);
 
     binding.setCancel(
         new View.OnClickListener() {
@@ -103,10 +103,10 @@ public class TimePickerDialog extends BaseDialogFragment {
             if (TimePickerDialog.this.listener != null) {
               // The selected positions are used directly as values. This only holds while the
               // lists keep their 0-based, step-1 order.
-              int hour = binding.wheelHour.getSelectedItem();
-              int minute = binding.wheelMinute.getSelectedItem();
-              int second = binding.wheelSecond.getSelectedItem();
-              int millis = binding.wheelMillis.getSelectedItem();
+              int hour = binding.loopSecond.getSelectedItem();
+              int minute = binding.loopFourth.getSelectedItem();
+              int second = binding.loopFifth.getSelectedItem();
+              int millis = binding.loopThird.getSelectedItem();
 
 
               Calendar calendar = Calendar.getInstance();
@@ -145,13 +145,13 @@ public class TimePickerDialog extends BaseDialogFragment {
 
     enter.setDuration(400);
 
-    binding.contentPanel.postDelayed(
+    binding.buttonBar.postDelayed(
         () -> showPanel(enter), 0);
   }
 
   private void showPanel(TranslateAnimation enter) {
-    binding.contentPanel.setVisibility(View.VISIBLE);
-    binding.contentPanel.startAnimation(enter);
+    binding.buttonBar.setVisibility(View.VISIBLE);
+    binding.buttonBar.startAnimation(enter);
   }
 
   @Override

@@ -33,8 +33,8 @@ import l0.j_2;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import util.k_2;
-import util.p_2;
+import util.PreferenceHelper;
+import util.ToastUtils;
 
 import z0.a_2;
 import z0.c_2;
@@ -167,12 +167,12 @@ public class BenefitFragment extends BaseFragment {
         String today = getTodayDate();
         int count = 0;
 
-        String lastDate = k_2.h().o(DAILY_DATE_KEY, "");
+        String lastDate = PreferenceHelper.getInstance().getString(DAILY_DATE_KEY, "");
         if (today.equals(lastDate)) {
-            count = k_2.h().k(DAILY_COUNT_KEY, 0);
+            count = PreferenceHelper.getInstance().getInt(DAILY_COUNT_KEY, 0);
         } else {
-            k_2.h().v(DAILY_DATE_KEY, today);
-            k_2.h().t(DAILY_COUNT_KEY, count);
+            PreferenceHelper.getInstance().putString(DAILY_DATE_KEY, today);
+            PreferenceHelper.getInstance().putInt(DAILY_COUNT_KEY, count);
         }
 
         if (count >= DAILY_LIMIT) {
@@ -195,18 +195,18 @@ public class BenefitFragment extends BaseFragment {
      */
     public final void recordDailyCount() {
         String today = getTodayDate();
-        String lastDate = k_2.h().o(DAILY_DATE_KEY, "");
+        String lastDate = PreferenceHelper.getInstance().getString(DAILY_DATE_KEY, "");
         int count;
 
         if (today.equals(lastDate)) {
-            count = k_2.h().k(DAILY_COUNT_KEY, 0);
+            count = PreferenceHelper.getInstance().getInt(DAILY_COUNT_KEY, 0);
             count++;
         } else {
-            k_2.h().v(DAILY_DATE_KEY, today);
+            PreferenceHelper.getInstance().putString(DAILY_DATE_KEY, today);
             count = 1;
         }
 
-        k_2.h().t(DAILY_COUNT_KEY, count);
+        PreferenceHelper.getInstance().putInt(DAILY_COUNT_KEY, count);
     }
 
     public final void updateCountText() {
@@ -214,6 +214,9 @@ public class BenefitFragment extends BaseFragment {
         if (tvAdFreeCount != null) {
             int count = UsageCounter.getInstance().readCount();
             tvAdFreeCount.setText(count + "次");
+            int used = getTodayDate().equals(PreferenceHelper.getInstance().getString(DAILY_DATE_KEY, ""))
+                    ? PreferenceHelper.getInstance().getInt(DAILY_COUNT_KEY, 0) : 0;
+            binding.tvDailyRemaining.setText("今日剩余" + (DAILY_LIMIT - used) + "次");
         }
     }
 
@@ -222,8 +225,8 @@ public class BenefitFragment extends BaseFragment {
     }
 
     public final void showToast(String message) {
-        p_2.i(Gravity.CENTER, 0, 0);
-        p_2.E(message);
+        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.showShort(message);
     }
 
     public final void showRewardVideoAd(final Activity activity, final r0_2 rewardVideoAdViewModel) {

@@ -3,7 +3,7 @@ package com.custom.zktimehelp.ui.fragment;
 import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
 
-import util.p_2;
+import util.ToastUtils;
 
 public class LoopRemindIntervalListener implements LoopRemindDialog.LoopSelectListener {
     public final TimeFragment timeFragment;
@@ -20,7 +20,7 @@ public class LoopRemindIntervalListener implements LoopRemindDialog.LoopSelectLi
             timeFragment.loopTimeSec = total;
         } else {
             timeFragment.loopTimeSec = 1800;
-            p_2.E("时间设置异常,已重置为30分钟");
+            ToastUtils.showShort("时间设置异常,已重置为30分钟");
         }
         ((FragmentTimeBinding) TimeFragment.bindingForLoopSummary(timeFragment)).labelEighteenth.setText(text);
         ((FragmentTimeBinding) TimeFragment.bindingForLoopSetting(timeFragment)).labelTenth.setText(text);

@@ -20,7 +20,7 @@ public class PipRunnable implements Runnable {
     public void run() {
         ((FragmentTimeBinding) TimeFragment.bindingForPip(timeFragment)).setDateText("关闭画中画");
         // The flag is set before startActivity, so it is already true when PipActivity starts.
-        PipActivity.pipActive = true;
+        PipActivity.isPipRunning = true;
         Intent intentAct = new Intent(timeFragment.requireActivity(), PipActivity.class);
         timeFragment.startActivity(intentAct);
         // Passing 0, 0 turns off the enter and exit transition animations.

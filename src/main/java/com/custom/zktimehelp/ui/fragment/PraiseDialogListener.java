@@ -4,7 +4,7 @@ import com.custom.zktimehelp.ui.dialog.GoPraiseDialog;
 
 import app.util.CommonUtils;
 
-import util.k_2;
+import util.PreferenceHelper;
 
 public class PraiseDialogListener implements GoPraiseDialog.PraiseListener {
     public final SettingFragment fragment;
@@ -22,7 +22,7 @@ public class PraiseDialogListener implements GoPraiseDialog.PraiseListener {
     @Override
     public void onConfirmed() {
         CommonUtils.openAppMarket(fragment.getActivity(), "com.custom.zktimehelp");
-        k_2.h().t("press", 1);
+        PreferenceHelper.getInstance().putInt("press", 1);
         fragment.binding.bannerText.setText("首页广告已移出");
         dialog.dismiss();
     }

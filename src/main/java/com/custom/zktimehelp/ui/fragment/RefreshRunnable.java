@@ -15,6 +15,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TimeViewModel) TimeFragment.viewModelForFloatRefresh(timeFragment)).floatView.refresh();
+        ((TimeViewModel) TimeFragment.viewModelForFloatRefresh(timeFragment)).mFloatView.scheduleLayoutRefresh();
     }
 }

@@ -30,7 +30,7 @@ import app.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import util.k_2;
+import util.PreferenceHelper;
 
 public class SettingFragment extends BaseFragment {
     public FragmentSettingBinding binding;
@@ -41,14 +41,14 @@ public class SettingFragment extends BaseFragment {
 
     private void openQuestionPage(View view) {
         Intent intentQuestion = new Intent(getActivity(), BaseWebActivity.class)
-                .putExtra("url", "http://www.helpsite.example/question.html?type=1")
+                .putExtra("url", System.getProperty("zk.web.base", "http://www.helpsite.example/") + "question.html?type=1")
                 .putExtra("title", "教程与问题");
         startActivity(intentQuestion);
     }
 
     private void openAgreementPage(View view) {
         Intent intentAgreement = new Intent(getActivity(), BaseWebActivity.class)
-                .putExtra("url", "http://www.helpsite.example/agreement.html")
+                .putExtra("url", System.getProperty("zk.web.base", "http://www.helpsite.example/") + "agreement.html")
                 .putExtra("title", "用户协议");
         startActivity(intentAgreement);
     }
@@ -70,7 +70,7 @@ public class SettingFragment extends BaseFragment {
 
     private void openPrivacyPage(View view) {
         Intent intentPrivacy = new Intent(getActivity(), BaseWebActivity.class)
-                .putExtra("url", "http://www.helpsite.example/privacy.html")
+                .putExtra("url", System.getProperty("zk.web.base", "http://www.helpsite.example/") + "privacy.html")
                 .putExtra("title", "隐私政策");
         startActivity(intentPrivacy);
     }
@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment {
         binding.placeHolderView.getLayoutParams().height = BaseApp.statusBarHeight;
         // "press" is written as 1 by PraiseDialogListener after the market is opened. The banner
         // text here must match the text set there.
-        if (k_2.h().j("press") == 1){
+        if (PreferenceHelper.getInstance().getInt("press", -1) == 1){
             binding.bannerText.setText("首页广告已移出");
         }else {
             binding.bannerText.setText("");
@@ -147,7 +147,7 @@ public class SettingFragment extends BaseFragment {
         binding.setAdStrategyDialogClick(view -> openAdStrategyDialog(adStrategyDialog, view));
         // 0 means the fixed banner label and any other value means the insert label.
         // AdStrategyListener must use the same mapping.
-        int adStrategy = k_2.h().k("AdStrategy", 0);
+        int adStrategy = PreferenceHelper.getInstance().getInt("AdStrategy", 0);
         if (adStrategy == 0) {
             binding.adStrategyText.setText("固定:首页横幅");
         } else {

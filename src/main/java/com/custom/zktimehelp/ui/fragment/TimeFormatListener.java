@@ -4,8 +4,8 @@ import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.TimeFormatDialog;
 import com.custom.zktimehelp.viewmodel.TimeViewModel;
 
-import util.k_2;
-import util.p_2;
+import util.PreferenceHelper;
+import util.ToastUtils;
 
 public class TimeFormatListener implements TimeFormatDialog.FormatListener {
     public final TimeFragment timeFragment;
@@ -17,12 +17,12 @@ public class TimeFormatListener implements TimeFormatDialog.FormatListener {
     @Override
     public void onFormatSelected(String text, int type) {
         // Both values are stored before reloadConfig(), so the reload reads the new format.
-        k_2.h().t("timeFormatItem", type);//时间显示格式
-        k_2.h().v("timeFormatText", text);
+        PreferenceHelper.getInstance().putInt("timeFormatItem", type);//时间显示格式
+        PreferenceHelper.getInstance().putString("timeFormatText", text);
         ((TimeViewModel) TimeFragment.viewModelForFormatReload(timeFragment)).reloadConfig();
         // In countdown mode the user is only warned. The format is still saved and applied.
         if (timeFragment.countDown) {
-            p_2.E("倒计时模式不支持格式");
+            ToastUtils.showShort("倒计时模式不支持格式");
         }
         ((TimeViewModel) TimeFragment.viewModelForFormatRefresh(timeFragment)).refreshFloatText(((FragmentTimeBinding) TimeFragment.bindingForFormatRefresh(timeFragment)));
         ((FragmentTimeBinding) TimeFragment.bindingForFormatLabel(timeFragment)).labelTwentyEighth.setText(text);

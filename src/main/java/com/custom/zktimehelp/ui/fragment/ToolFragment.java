@@ -49,16 +49,16 @@ public class ToolFragment extends BaseFragment {
         binding=(FragmentToolBinding) DataBindingUtil.bind(a.getRoot());
         // Only the height in the layout params is set. The placeholder takes
         // BaseApp.statusBarHeight, so the tiles start below that offset.
-        binding.placeHolderView.getLayoutParams().height = BaseApp.statusBarHeight;
-        binding.qrCodeContainer.setOnClickListener(view -> {
+        binding.placeHolder.getLayoutParams().height = BaseApp.statusBarHeight;
+        binding.erweiRela.setOnClickListener(view -> {
             openQrCodeActivity(view);
         });
 
-        binding.taobaoContainer.setOnClickListener(view -> {
+        binding.taobaoRela.setOnClickListener(view -> {
             openTaoBaoActivity(view);
         });
 
-        binding.threeContainer.setOnClickListener(view -> {
+        binding.rvThree.setOnClickListener(view -> {
             openSenseErrorActivity(view);
         });
 
@@ -70,7 +70,7 @@ public class ToolFragment extends BaseFragment {
         // drawable's own colours never show.
         calPaint.setColorFilter(new PorterDuffColorFilter(calColor, PorterDuff.Mode.SRC_IN));
         calDrawable.setColorFilter(calPaint.getColorFilter());
-        binding.threeImage.setImageDrawable(calDrawable);
+        binding.ivThree.setImageDrawable(calDrawable);
 
         Drawable tbDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_tb);
         int tbColor= Color.parseColor("#EE5455");
@@ -78,13 +78,13 @@ public class ToolFragment extends BaseFragment {
         // only the colour set just above it.
         calPaint.setColorFilter(new PorterDuffColorFilter(tbColor, PorterDuff.Mode.SRC_IN));
         tbDrawable.setColorFilter(calPaint.getColorFilter());
-        binding.taobaoIcon.setImageDrawable(tbDrawable);
+        binding.ivTb.setImageDrawable(tbDrawable);
 
         Drawable qrCodeDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_trans);
         int qrCodeColor= Color.parseColor("#FDDE6B");
         calPaint.setColorFilter(new PorterDuffColorFilter(qrCodeColor, PorterDuff.Mode.SRC_IN));
         qrCodeDrawable.setColorFilter(calPaint.getColorFilter());
-        binding.qrCodeImage.setImageDrawable(qrCodeDrawable);
+        binding.ivQr.setImageDrawable(qrCodeDrawable);
     }
 
     private void openQrCodeActivity(View view) {

@@ -7,13 +7,13 @@ import androidx.collection.ArrayMap;
 
 import okhttp3.RequestBody;
 
-import s2.f_2;
+import com.google.gson.Gson;
 
 import util.LogUtils;
 
 //获得请求参数的类
 public class ParamsBuilder {
-    private static f_2 gson = new f_2();
+    private static Gson gson = new Gson();
     private ArrayMap<String, Object> map = new ArrayMap<>();
 
     private ParamsBuilder addCommonParams() {
@@ -62,7 +62,7 @@ public class ParamsBuilder {
     }
 
     public String toJson() {
-        String json = gson.y(map);
+        String json = gson.toJson(map);
         // Every request body built through this class is logged in full.
         LogUtils.log("http request :" + json);
         return json;

@@ -1,6 +1,6 @@
 package me.goldze.mvvmhabit.http.param;
 
-import da.d_2;
+import okio.BufferedSink;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -37,7 +37,7 @@ public class PostJsonBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(d_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The text is encoded as UTF-8 on every write, so the byte count can exceed
         // content.length(). A null content throws here.
         final byte[] bytes = content.getBytes(charset);

@@ -1,0 +1,5 @@
+package b9;
+
+public interface EventCallback<E> {
+    void onEvent(E event);
+}

@@ -1,0 +1,62 @@
+package com.custom.zktimehelp.ui;
+
+import android.os.Bundle;
+
+import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.ActivityMainBinding;
+import com.custom.zktimehelp.ui.dialog.AppUpdateDialog;
+import com.custom.zktimehelp.viewmodel.MainViewModel;
+
+import app.util.CommonUtils;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+import util.PreferenceHelper;
+
+/**
+ * The main screen: the tab bar at the bottom and the four tabs above it, switched through
+ * MainViewModel.showTab. The time tab shows at start.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
+    public static boolean isActive;
+
+    @Override
+    public int i(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int m() {
+        return 59;
+    }
+
+    @Override
+    public boolean q() {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        isActive = true;
+        b.timeTabCommand.execute();
+        showUpdateDialog();
+    }
+
+    /**
+     * The splash stores the config's newest version code and its forced flag ("1" = forced).
+     */
+    private void showUpdateDialog() {
+        String updateCode = PreferenceHelper.getInstance().getString("updateVersionCode", "0");
+        if (Integer.parseInt(updateCode) > CommonUtils.getVersionCode(this)) {
+            boolean forced = "1".equals(PreferenceHelper.getInstance().getString("updateForced", "0"));
+            new AppUpdateDialog(updateCode, forced).show(getSupportFragmentManager(), "update");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        isActive = false;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+package command;
+
+public interface Action {
+    void call();
+}

@@ -1,0 +1,9 @@
+package task;
+
+/**
+ * A handle to background work that can be stopped.
+ */
+public interface TaskHandle {
+
+    void dispose();
+}

@@ -1,0 +1,8 @@
+package u9;
+
+/**
+ * Posted through EventDispatcher to close the open dialogs; tag names the one shown under it.
+ */
+public class DialogDismissEvent {
+    public String tag;
+}
