@@ -84,7 +84,7 @@ public class DateUtils {
         try {
             if (isInterval) {
                 long leftTime = millisUntilNextInterval(intervalTime, timeInterval);
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:S");
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS");
                 String[] str = sdf.format(leftTime).split(":");
                 // The first part comes from formatMinutes rather than from the HH field.
                 timeParts.add(formatMinutes(leftTime));

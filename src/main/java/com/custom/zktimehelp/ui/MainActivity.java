@@ -2,9 +2,15 @@ package com.custom.zktimehelp.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.custom.zktimehelp.R;
 import com.custom.zktimehelp.databinding.ActivityMainBinding;
 import com.custom.zktimehelp.ui.dialog.AppUpdateDialog;
+import com.custom.zktimehelp.ui.fragment.BenefitFragment;
+import com.custom.zktimehelp.ui.fragment.SettingFragment;
+import com.custom.zktimehelp.ui.fragment.TimeFragment;
+import com.custom.zktimehelp.ui.fragment.ToolFragment;
 import com.custom.zktimehelp.viewmodel.MainViewModel;
 
 import app.util.CommonUtils;
@@ -39,6 +45,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void b() {
         super.b();
         isActive = true;
+        // After a restart the fragment manager has brought the tabs back: the view model takes
+        // those, so that showTab neither adds a tab twice nor shows a detached one.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TimeFragment) b.timeFragment = (TimeFragment) fragment;
+            if (fragment instanceof BenefitFragment) b.benefitFragment = (BenefitFragment) fragment;
+            if (fragment instanceof ToolFragment) b.toolFragment = (ToolFragment) fragment;
+            if (fragment instanceof SettingFragment) b.settingFragment = (SettingFragment) fragment;
+        }
         b.timeTabCommand.execute();
         showUpdateDialog();
     }

@@ -1006,8 +1006,8 @@ public class TimeViewModel extends BaseViewModel {
                     showText = binding.labelNinth.getText().toString();
                     break;
                 case 6:
-                    showText = binding.labelSeventh.getText().toString() + ":" +
-                            binding.labelNinth.getText().toString();
+                    showText = binding.labelSixth.getText().toString() + ":" +
+                            binding.labelSeventh.getText().toString();
                     break;
                 case 7: // HH:mm:ss.两位毫秒
                     showText = binding.labelSixth.getText().toString() + ":" +

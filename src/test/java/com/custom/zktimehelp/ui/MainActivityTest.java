@@ -1,5 +1,6 @@
 package com.custom.zktimehelp.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,6 +40,19 @@ public class MainActivityTest {
         assertShown(activity, SettingFragment.class);
         tap(binding.card1Container);
         assertShown(activity, TimeFragment.class);
+    }
+
+    @Test
+    public void restartKeepsOneInstanceOfEachTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().a.card3Container);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertShown(activity, TimeFragment.class);
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        tap(activity.a.card3Container);
+        assertShown(activity, SettingFragment.class);
     }
 
     private static void tap(View view) {

@@ -248,6 +248,9 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
      * Called when the time tab is tapped again: closes the keyboard and applies what was typed.
      */
     public void hideOnPress() {
+        if (a == null) {
+            return; // restored with the activity, before its view exists
+        }
         SoftKeyboardHelper keyboard = new SoftKeyboardHelper(requireContext());
         keyboard.hideKeyboard(a.inputSecond);
         keyboard.hideKeyboard(a.inputFirst);
