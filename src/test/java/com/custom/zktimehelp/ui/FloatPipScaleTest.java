@@ -74,7 +74,10 @@ public class FloatPipScaleTest {
         return (TimeFragment) main.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Clicks the view that shows the text, or its nearest ancestor that takes clicks. */
+    /**
+     * Clicks the view that shows the text, or its nearest ancestor that takes clicks. The caller
+     * idles: once the float window shows, each tick relayouts it, which moves the test clock on.
+     */
     private static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -83,7 +86,6 @@ public class FloatPipScaleTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<View> overlays() {
@@ -110,6 +112,7 @@ public class FloatPipScaleTest {
         ShadowSettings.setCanDrawOverlays(false);
         TimeFragment tab = openTimeTab();
         clickText(tab.a.getRoot(), "开启悬浮时钟");
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(tab.b.mFloatView.isShowing());
         SystemAlertWindowPermissionDialog dialog =
                 (SystemAlertWindowPermissionDialog) tab.getChildFragmentManager().findFragmentByTag("overlayPermission");
@@ -125,6 +128,7 @@ public class FloatPipScaleTest {
         tab.a.switchFourth.setChecked(true);
         tab.a.switchFifth.setChecked(true);
         clickText(tab.a.getRoot(), "开启画中画");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("关闭画中画", tab.a.getDateText());
         Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals(PipActivity.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,59 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.custom.zktimehelp.bean.QueryPraiseBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.bus.event.MutableLiveEvent;
+import me.goldze.mvvmhabit.http.NetWorkManager;
+
+/** The config request's error path: a server code other than 0 toasts its message and posts null. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigRepositoryTest {
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.setProperty("zk.api.base", "http://localhost:8080/");
+    }
+
+    @Test
+    public void serverErrorCodeToastsAndPostsNull() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":1001,\"message\":\"服务繁忙\",\"data\":null}}".getBytes("UTF-8"));
+        server = new BackendServer(0, data.getPath());
+        server.start();
+        System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
+        NetWorkManager.getInstance().init();
+
+        List<QueryPraiseBean> posted = new ArrayList<>();
+        MutableLiveEvent<QueryPraiseBean> result = new ConfigRepository().queryPraiseConfig(RuntimeEnvironment.getApplication());
+        result.observeForever(posted::add);
+        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, posted.size());
+        assertNull(posted.get(0));
+        assertTrue(ShadowToast.showedToast("服务繁忙"));
+    }
+}
