@@ -1,20 +1,6 @@
-// Stand-in for the renamed CSJ ad SDK's splash error, which is not served.
+// Stand-in for the renamed CSJ ad SDK's splash error, which is not served. The callers only log
+// that one arrived, so it carries nothing.
 package j0;
 
 public class d_2 {
-    private final int code;
-    private final String msg;
-
-    public d_2(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -74,7 +74,7 @@ public class y {
             j0.f_2 ad = new j0.f_2();
             listener.d(ad);
             listener.b(ad);
-        } : () -> listener.c(new j0.d_2(z.NO_AD, z.NO_AD_MSG)));
+        } : () -> listener.c(new j0.d_2()));
     }
 
     public void loadRewardVideoAd(b_2 slot, g_2 listener) {

@@ -60,12 +60,6 @@ public class a_2 {
         private String apkUrl;
         private String apkName;
         private c_2 listener;
-        // Kept but not used here: the notification icon, and three on/off options whose meaning
-        // the caller does not show (notification, install page, toasts or logging).
-        private int smallIcon;
-        private boolean optionO;
-        private boolean optionT0;
-        private boolean optionR0;
 
         public b_2(Activity activity) {
             context = activity.getApplicationContext();
@@ -81,23 +75,21 @@ public class a_2 {
             return this;
         }
 
+        /** The notification icon: this stand-in shows no notification. */
         public b_2 u0(int smallIcon) {
-            this.smallIcon = smallIcon;
             return this;
         }
 
+        /** The three on/off options (notification, install page, toasts or logging) change nothing here. */
         public b_2 O(boolean value) {
-            optionO = value;
             return this;
         }
 
         public b_2 t0(boolean value) {
-            optionT0 = value;
             return this;
         }
 
         public b_2 r0(boolean value) {
-            optionR0 = value;
             return this;
         }
 

@@ -1,14 +1,11 @@
 package network;
 
 /**
- * Keeps the last connectivity change that NetWorkStateChangeReceiver reported.
+ * Told of each connectivity change by NetWorkStateChangeReceiver. Nothing in the app reads the
+ * state, so nothing is kept.
  */
 public class NetworkStateNotifier {
-    public static boolean connected;
-    public static int networkType;
 
     public static void post(boolean connected, int networkType) {
-        NetworkStateNotifier.connected = connected;
-        NetworkStateNotifier.networkType = networkType;
     }
 }

@@ -1,22 +1,18 @@
 package r9;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
 
 /**
- * Dialogs that are open; a dialog removes itself when it is dismissed.
+ * Told when a dialog is dismissed. Nothing in the app keeps a list of open dialogs, so there is
+ * nothing to remove it from.
  */
 public class DialogManager {
     private static final DialogManager INSTANCE = new DialogManager();
-    public final List<BaseDialogFragment> dialogs = new ArrayList<>();
 
     public static DialogManager getInstance() {
         return INSTANCE;
     }
 
     public void remove(BaseDialogFragment dialog) {
-        dialogs.remove(dialog);
     }
 }

@@ -2,9 +2,11 @@ package tools;
 
 import android.content.Context;
 
+import util.DensityUtils;
+
 public class DpUtils {
 
     public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+        return DensityUtils.dpToPx(context, dp);
     }
 }

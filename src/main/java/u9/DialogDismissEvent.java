@@ -1,7 +1,8 @@
 package u9;
 
 /**
- * Posted through EventDispatcher to close the open dialogs; tag names the one shown under it.
+ * The event BaseDialogFragment registers for through EventDispatcher, to close the open dialogs;
+ * tag names the one shown under it.
  */
 public class DialogDismissEvent {
     public String tag;

@@ -73,17 +73,13 @@ public class PreferenceHelper {
     }
 
     /**
-     * Stores the value under the type it has: Integer, Long, Float, Boolean, else its string.
+     * Stores the value under the type it has: Integer, Long, else its string.
      */
     public void put(String key, Object value) {
         if (value instanceof Integer) {
             putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            putFloat(key, (Float) value);
-        } else if (value instanceof Boolean) {
-            putBoolean(key, (Boolean) value);
         } else {
             putString(key, String.valueOf(value));
         }

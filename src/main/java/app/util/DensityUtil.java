@@ -2,9 +2,11 @@ package app.util;
 
 import android.content.Context;
 
+import util.DensityUtils;
+
 public class DensityUtil {
 
     public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+        return DensityUtils.dpToPx(context, dp);
     }
 }

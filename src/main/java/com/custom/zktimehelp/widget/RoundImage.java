@@ -13,10 +13,6 @@ public class RoundImage extends ImageView {
     public float radius;
     public final Path clipPath = new Path();
 
-    public RoundImage(Context context) {
-        super(context);
-    }
-
     public RoundImage(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

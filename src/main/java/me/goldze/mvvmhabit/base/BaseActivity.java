@@ -39,11 +39,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         a = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
         View content = a != null ? a.getRoot() : getLayoutInflater().inflate(layoutId, null);
         b = BaseViewModel.of(this, this);
-        if (a != null) {
-            if (m() > 0) {
-                a.setVariable(m(), b);
-            }
-            a.setLifecycleOwner(this);
+        if (a != null && m() > 0) {
+            a.setVariable(m(), b);
         }
         if (g() != 0) {
             getWindow().setBackgroundDrawableResource(g());

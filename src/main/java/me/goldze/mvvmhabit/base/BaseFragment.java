@@ -34,7 +34,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (y() > 0) {
             a.setVariable(y(), b);
         }
-        a.setLifecycleOwner(this);
         z();
         b.a();
     }

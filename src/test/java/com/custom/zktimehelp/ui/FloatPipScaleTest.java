@@ -136,6 +136,8 @@ public class FloatPipScaleTest {
         pipController = Robolectric.buildActivity(PipActivity.class, next).setup();
         PipActivity pip = pipController.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        // The tab's clock stops here, so PiP's next ticks show what its last tick wrote.
+        tab.handler.removeCallbacksAndMessages(null);
         tick();
         assertEquals(tab.a.labelSixth.getText() + ":" + tab.a.labelSeventh.getText() + ":"
                 + tab.a.labelNinth.getText() + ".", text(pip, R.id.tv_content));

@@ -24,6 +24,11 @@ public class PrivacySettingActivity extends BaseActivity {
     public Switch adSwitch;
 
     @Override
+    public boolean q() {
+        return true; // the layout has its own back button and title
+    }
+
+    @Override
     public void b() {
         super.b();
         adSwitch = findViewById(R.id.sw_ad);

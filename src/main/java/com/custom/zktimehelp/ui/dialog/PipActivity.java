@@ -330,8 +330,6 @@ public class PipActivity extends Activity {
             // initial 450 forces a rescale unless the first width happens to be 450.
             if (lastLayoutWidth != width) {
                 lastLayoutWidth = width;
-                // Computed in double, so a baseWidth of 0 gives Infinity (NaN if width is also 0)
-                // rather than throwing.
                 final float ratio = (float) ((width * 1.0d) / baseWidth);
                 // The handler is created on the thread running refreshDisplay, so the size change
                 // runs after the current tick completes.
