@@ -2,21 +2,25 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
  * Serves http://localhost:port/{path} on the loopback address. The data file holds one entry per
- * path (queryZKConfig, tabs, quotation), each the whole response body
- * {"code":0,"message":"","data":...}; unknown paths get 404.
+ * path: queryZKConfig and tabs each the whole response body {"code":0,"message":"","data":...};
+ * quotation the list of each tab name, answered for the posted form field name (an unknown name
+ * gets an empty list). Unknown paths get 404.
  * By hand: java backend.BackendServer [port, default 8080] [data file, default stubs/backend/backend.json]
  */
 public class BackendServer {
@@ -26,7 +30,13 @@ public class BackendServer {
         JSONObject responses = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
-            JSONObject body = responses.getJSONObject(exchange.getRequestURI().getPath().substring(1));
+            String path = exchange.getRequestURI().getPath().substring(1);
+            JSONObject body = responses.getJSONObject(path);
+            if (body != null && "quotation".equals(path)) {
+                JSONArray list = body.getJSONArray(formValue(exchange, "name"));
+                body = new JSONObject().fluentPut("code", 0).fluentPut("message", "")
+                        .fluentPut("data", list == null ? new JSONArray() : list);
+            }
             if (body == null) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
@@ -39,6 +49,17 @@ public class BackendServer {
             }
             exchange.close();
         });
+    }
+
+    private static String formValue(HttpExchange exchange, String key) throws IOException {
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : form.split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts.length == 2 && key.equals(URLDecoder.decode(parts[0], StandardCharsets.UTF_8))) {
+                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+            }
+        }
+        return "";
     }
 
     public void start() {

@@ -286,7 +286,7 @@ public class SenseErrorViewModel extends BaseViewModel {
                     break;
                 }
                 if (j2 == timeCosts.size() - 1) {//已遍历到最后一个
-                    if (j2 - i2 >= minSize) {
+                    if (j2 - i2 + 1 >= minSize) {
                         targetStartIndex = i2;
                         targetEndIndex = j2;
                         findStart = true;

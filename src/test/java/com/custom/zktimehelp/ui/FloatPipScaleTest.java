@@ -2,6 +2,7 @@ package com.custom.zktimehelp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,12 @@ public class FloatPipScaleTest {
         assertEquals(tab.a.labelFifth.getText().toString(), text(pip, R.id.tv_ms));
         assertEquals((int) tab.delay + "ms", text(pip, R.id.tv_delay));
         assertEquals(tab.a.getTimeText(), text(pip, R.id.tv_yyds));
+
+        clickText(tab.a.getRoot(), "关闭画中画");
+        tick();
+        assertEquals(TimeFragment.PIP_TEXT, tab.a.getDateText());
+        assertTrue(pip.isFinishing());
+        assertNull(shadowOf(tab.requireActivity()).getNextStartedActivity());
     }
 
     /** Lets PiP's 10 ms timer post a few ticks, then runs them. */
@@ -153,7 +160,8 @@ public class FloatPipScaleTest {
     }
 
     @Test
-    public void scaleSettingsReachPip() {
+    public void scaleSettingsReachPipAndTheFloatWindow() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         PipActivity pip = startPip();
         ProgressReminderActivity settings = Robolectric.buildActivity(ProgressReminderActivity.class).setup().get();
 
@@ -164,6 +172,10 @@ public class FloatPipScaleTest {
         assertEquals(268, PreferenceHelper.getInstance().getInt("highlightScaleValue", 0));
         assertEquals(268, pip.scaleView.highlightScaleValue);
         assertTrue(pip.scaleView.showFullScale);
+        main.pause().resume();
+        FloatView floatView = main.get().b.timeFragment.b.mFloatView;
+        assertEquals(268, floatView.fullScaleView.highlightScaleValue);
+        assertTrue(floatView.miniScaleView.showFullScale);
     }
 
     @Test

@@ -100,8 +100,8 @@ public class OrphanScreensTest {
         assertEquals("数码", binding.tablayout.getTabAt(0).getText().toString());
         assertEquals("食品", binding.tablayout.getTabAt(1).getText().toString());
 
-        HangBaoListFragment page = (HangBaoListFragment) ((FragmentStatePagerAdapter) binding.hangViewpager
-                .getAdapter()).getItem(0);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) binding.hangViewpager.getAdapter();
+        HangBaoListFragment page = (HangBaoListFragment) pages.getItem(0);
         waitFor(() -> page.a != null && page.a.recyclerView.getAdapter() != null);
         assertEquals("2024-01-01 10:00", page.a.tvText.getText().toString());
         ItemHangBaoBinding group = row(page.a.recyclerView, 0);
@@ -114,6 +114,10 @@ public class OrphanScreensTest {
         assertEquals("1999", falling.tvNum.getText().toString());
         assertEquals("-100", falling.tvFloat.getText().toString());
         assertEquals(View.VISIBLE, falling.tvFloat.getVisibility());
+
+        HangBaoListFragment food = (HangBaoListFragment) pages.getItem(1);
+        waitFor(() -> food.a != null && food.a.recyclerView.getAdapter() != null);
+        assertEquals("茶叶", this.<ItemHangBaoBinding>row(food.a.recyclerView, 0).tvTitle.getText().toString());
     }
 
     @Test

@@ -164,6 +164,12 @@ public class ToolTabTest {
     }
 
     @Test
+    public void anEmptyFirstRowAddsNoCommaBeforeTheFirstItem() {
+        TaoBaoActivity activity = openTaoBao("", "1", ITEM_2, "1");
+        assertEquals("https://h5.m.taobao.com/cart/order.html?buyParam=456_1_789", activity.bpUriView.getText().toString());
+    }
+
+    @Test
     public void aLinkWithoutProductIdIsRefused() {
         TaoBaoActivity activity = openTaoBao("https://item.taobao.com/item.htm?spm=1", "1");
         assertEquals("商品链接不正确", ShadowToast.getTextOfLatestToast());
@@ -226,6 +232,12 @@ public class ToolTabTest {
         shadowOf(activity).clearNextStartedActivities();
         tap(activity.findViewById(R.id.ll_time_to_tb));
         DelayTaoBaoDialog dialog = (DelayTaoBaoDialog) activity.getSupportFragmentManager().findFragmentByTag("bp");
+        for (int opened = 0; opened < 2; opened++) {
+            assertEquals("150", dialog.binding.txtAddMs.getText().toString());
+            assertEquals("提前150毫秒跳转", dialog.binding.jiaozhunHint.getText().toString());
+            tap(dialog.binding.tvCancel);
+            tap(activity.findViewById(R.id.ll_time_to_tb));
+        }
         tap(dialog.binding.tvTime);
         TaoBaoTimePickerDialog picker = (TaoBaoTimePickerDialog) dialog.getChildFragmentManager().findFragmentByTag("bptimessss");
 
@@ -254,6 +266,15 @@ public class ToolTabTest {
         assertEquals(activity.bpUriView.getText().toString(), open.getDataString());
         assertEquals("com.taobao.taobao", open.getPackage());
         assertEquals("com.taobao.tao.welcome.Welcome", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void timedOpenerWithoutALinkOnlyToasts() {
+        PreferenceHelper.getInstance().putInt("sp_ver", 0);
+        TaoBaoActivity activity = Robolectric.buildActivity(TaoBaoActivity.class).setup().get();
+        tap(activity.findViewById(R.id.ll_time_to_tb));
+        assertEquals("请先生成有效BP链接", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("bp"));
     }
 
     @Test
@@ -297,6 +318,14 @@ public class ToolTabTest {
         tap(binding.tvHeader);
         assertEquals(15L, PreferenceHelper.getInstance().getLong("senseNum", 0));
         assertEquals(15L, SenseConfig.getSenseNum());
+    }
+
+    @Test
+    public void aWindowThatReachesTheLastValueCountsItsOwnEnd() throws Exception {
+        SenseErrorActivity activity = Robolectric.buildActivity(SenseErrorActivity.class).setup().get();
+        idle();
+        simulate(activity, -400, -250, 200, 210, 220);
+        assertEquals("210毫秒", activity.a.avageText.getText().toString());
     }
 
     @Test

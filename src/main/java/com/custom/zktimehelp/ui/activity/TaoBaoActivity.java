@@ -256,7 +256,7 @@ public class TaoBaoActivity extends BaseActivity {
                 } else {
                     // Example: row 0 with id=123, quantity 2 and no skuId, then row 1 with
                     // id=456&skuId=789 and quantity 1, gives buyParam=123_2_0,456_1_789.
-                    if (i > 0) {
+                    if (!uriList.isEmpty()) {
                         itemId = "," + itemId;
                     }
                     // Each item is appended as id_num_skuId
@@ -478,8 +478,10 @@ public class TaoBaoActivity extends BaseActivity {
      */
     public final void showDelayDialog() {
         String uriText = bpUriView.getText().toString();
-        if(TextUtils.isEmpty(uriText))
+        if(TextUtils.isEmpty(uriText)) {
             Toast.makeText(this, "请先生成有效BP链接", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         if (delayDialog == null) {
             delayDialog = new DelayTaoBaoDialog();

@@ -38,6 +38,7 @@ import com.custom.zktimehelp.ui.activity.VibratorDownActivity;
 import com.custom.zktimehelp.ui.activity.VoiceDownActivity;
 import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
 import com.custom.zktimehelp.ui.dialog.NetworkDelayDialog;
+import com.custom.zktimehelp.ui.dialog.PipActivity;
 import com.custom.zktimehelp.ui.dialog.SenseErrorDialog;
 import com.custom.zktimehelp.ui.dialog.SmartDialog;
 import com.custom.zktimehelp.ui.dialog.SystemAlertWindowPermissionDialog;
@@ -168,7 +169,14 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         a.setOnLoopClick(v -> showLoopDialog(new LoopRemindIntervalListener(this)));
         a.setOnLoopCountClick(v -> showLoopDialog(new LoopRemindIntervalCallback(this)));
         a.setOnStartClick(new ResetClickListener(this));
-        a.setOnPipStartClick(v -> handler.post(new PipRunnable(this)));
+        a.setOnPipStartClick(v -> {
+            if (PipActivity.isPipRunning) {
+                PipActivity.isPipRunning = false;
+                a.setDateText(PIP_TEXT);
+            } else {
+                handler.post(new PipRunnable(this));
+            }
+        });
         a.setOnSolidClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 1)));
         a.setOnColorfulClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 2)));
         a.setOnTvClick(v -> W(SkinFulActivity.class));
@@ -287,7 +295,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
             vibrate(schedule - reminderMs - now);
         }
         if (delayDialog != null && delayDialog.isShowing()) {
-            delayDialog.updateDelays(now, (long) delay);
+            delayDialog.updateDelays(System.currentTimeMillis(), timeOffset);
         }
     }
 
@@ -355,6 +363,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
 
     public void showSettings() {
         b.reloadConfig();
+        b.mFloatView.reloadScaleSettings();
         a.labelTwentySecond.setText(PreferenceHelper.getInstance().getBoolean("isPointRemind", false) ? "已开启" : "未开启");
         a.labelTwentySeventh.setText(SenseConfig.getSenseNum() + "毫秒");
     }
@@ -429,7 +438,8 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         dialog.setInitialValues(timeOffset, operationTime);
         dialog.setSmartListener((offset, networkDelay, keyPressDelay) -> {
             timeOffset = (long) offset;
-            delay = networkDelay;
+            PlatformDelayBean platform = JsonUtil.parseObject(PreferenceHelper.getInstance().getString("network_delay_setting"), PlatformDelayBean.class);
+            showPlatform(platform != null ? platform.getName() : platformName, networkDelay);
             a.inputSecond.setText(String.valueOf((long) keyPressDelay));
             readInputs();
         });

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.DecimalFormat;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ntp.NtpServer;
@@ -104,7 +106,18 @@ public class TimeDialogsTest {
         assertEquals("淘宝", saved.getName());
         assertTrue(saved.getSysDelay() > 0);
         dialog.dismiss();
-        assertTrue(this.<NetworkDelayDialog>open(bar.delayContainer, "networkDelay").getPlatforms().get(2).isSelected());
+        NetworkDelayDialog reopened = open(bar.delayContainer, "networkDelay");
+        assertTrue(reopened.getPlatforms().get(2).isSelected());
+
+        // The rows show the Beijing-time difference, the pinged one plus its delay; choosing 北京时间 applies it once.
+        tab.timeOffset = 1500;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        String taobao = new DecimalFormat("#.###").format((1500 + reopened.getPlatforms().get(2).getDelay()) / 1000d) + "s";
+        assertEquals(taobao, this.<ItemPlatformBinding>row(reopened.binding.platformList, 2).tvDelay.getText().toString());
+        ItemPlatformBinding beijing = row(reopened.binding.platformList, 1);
+        assertEquals("1.5s", beijing.tvDelay.getText().toString());
+        click(beijing.cardView);
+        assertEquals(1500d, tab.delay, 0);
     }
 
     @Test
@@ -138,6 +151,7 @@ public class TimeDialogsTest {
 
         assertEquals("北京时间", dialog.binding.phoneTime.getText().toString());
         assertTrue(Math.abs(tab.timeOffset) < 1000);
+        assertEquals("通用", tab.a.labelTwentyFirst.getText().toString());
         assertEquals("通用", JSON.parseObject(PreferenceHelper.getInstance().getString("network_delay_setting"), PlatformDelayBean.class).getName());
     }
 
