@@ -55,7 +55,8 @@ public class y {
     }
 
     public void loadNativeExpressAd(b_2 slot, f_2 listener) {
-        z.post(z.fill ? () -> listener.b(Collections.singletonList(new p0_2(context, slot.width, slot.height)))
+        z.post(z.fill ? () -> listener.b(z.emptyFill ? Collections.emptyList()
+                : Collections.singletonList(new p0_2(context, slot.width, slot.height)))
                 : () -> listener.a(z.NO_AD, z.NO_AD_MSG));
     }
 

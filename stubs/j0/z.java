@@ -12,6 +12,8 @@ public class z {
      * load ends in its error callback.
      */
     public static boolean fill;
+    /** Set only by tests. With fill, native and banner loads deliver an empty list, as the SDK may. */
+    public static boolean emptyFill;
     /** The config given to d(); i() replaces its data (the personalised-ads setting). */
     public static s_2 config;
     static final int NO_AD = 20001;

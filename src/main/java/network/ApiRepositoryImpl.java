@@ -55,12 +55,14 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
             map = new ArrayMap<>();
         }
         addCommonParams(map);
-        // Held weakly so a pending request does not keep the caller's filter alive; null when no
-        // filter was given.
+        // null when no filter was given. The weak reference alone would let a filter that nothing
+        // else refers to (such as the flag variants' own) be collected, so the observer holds it.
         WeakReference<ToastFilter> wr = wrapFilter(filter);
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
                 .subscribe(new ApiDisposableObserver<Object>() {
+                    final ToastFilter held = filter; // keeps the filter until the answer
+
                     @Override
                     public void onResult(Object t) {
                     }
@@ -137,6 +139,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
                 .subscribe(new ApiDisposableObserver<Object>() {
+                    final ToastFilter held = filter; // keeps the filter until the answer
+
                     @Override
                     public void onResult(Object t) {
                         if (t == null) {
@@ -198,6 +202,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
                 .subscribe(new ApiDisposableObserver<Object>() {
+                    final ToastFilter held = filter; // keeps the filter until the answer
+
                     @Override
                     public void onResult(Object t) {
                         // success may be null; the request still runs.
@@ -286,6 +292,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
                 .subscribe(new ApiDisposableObserver<Object>() {
+                    final ToastFilter held = filter; // keeps the filter until the answer
+
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.log("HTTP", method + "---->接口错误返回:" + e);
@@ -473,6 +481,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
         apiService.postForm(method, map)
                 .compose(RxUtils.transformer())
                 .subscribe(new ApiDisposableObserver<Object>() {
+                    final ToastFilter held = filter; // keeps the filter until the answer
+
                     @Override
                     public void onResult(Object t) {
                         // A null result posts null itself, not an empty WithErrcodeData.

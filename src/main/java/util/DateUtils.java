@@ -28,10 +28,11 @@ public class DateUtils {
     public static final long millisPerThreeHundredSeventyTwoDays = 372 * millisPerDay;
 
     /**
-     * This shared instance is used by getTimeDifference and isBefore.
+     * One instance per thread, used by getTimeDifference and isBefore: SimpleDateFormat is not
+     * thread-safe.
      */
-    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
-                    Locale.CHINA);
+    public static ThreadLocal<SimpleDateFormat> dateTimeFormat = ThreadLocal.withInitial(
+            () -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA));
 
     /***
      * 判断开始时间是否大于结束时间
@@ -85,6 +86,8 @@ public class DateUtils {
             if (isInterval) {
                 long leftTime = millisUntilNextInterval(intervalTime, timeInterval);
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS");
+                // leftTime is a duration, so it is formatted in UTC, free of the zone offset.
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String[] str = sdf.format(leftTime).split(":");
                 // The first part comes from formatMinutes rather than from the HH field.
                 timeParts.add(formatMinutes(leftTime));
@@ -222,7 +225,7 @@ public class DateUtils {
 
         // Dates later in the current year, and yesterday when it falls in the previous year, reach
         // the last branch and are shown with the year.
-        if (currentDay == otherDay) {
+        if (currentDay == otherDay && currentYear == otherYear) {
             return time;
         } else if ((currentDay - otherDay == 1) && currentYear == otherYear) {
             return "昨天 " + time;
@@ -279,6 +282,7 @@ public class DateUtils {
         if (milliseconds < 1000l) {
             return "0秒";
         }
+        long millis = milliseconds % 1000;
         // 去除毫秒
         milliseconds = milliseconds / 1000;
         // 取得秒
@@ -311,9 +315,9 @@ public class DateUtils {
         }
 
         if (hour != 0) {
-            return hh + mm + ss + ":" + milliseconds % 1000;
+            return hh + mm + ss + ":" + millis;
         }
-        return "00:" + mm + ss + ":" + milliseconds % 1000;
+        return "00:" + mm + ss + ":" + millis;
     }
 
     public static long getTodayStartMillis() {
@@ -322,6 +326,7 @@ public class DateUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -338,8 +343,8 @@ public class DateUtils {
         long timeDifference = 0L;
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             try {
-                Date start = dateTimeFormat.parse(startTime);
-                Date end = dateTimeFormat.parse(endTime);
+                Date start = dateTimeFormat.get().parse(startTime);
+                Date end = dateTimeFormat.get().parse(endTime);
                 // The difference does not depend on argument order. Empty or unparseable strings
                 // give 0.
                 timeDifference = Math.abs(end.getTime() - start.getTime());
@@ -392,7 +397,7 @@ public class DateUtils {
             boolean isBefore = false;
             try {
                 // Equal times, empty strings and parse failures all give false.
-                isBefore = dateTimeFormat.parse(date1).before(dateTimeFormat.parse(date2));
+                isBefore = dateTimeFormat.get().parse(date1).before(dateTimeFormat.get().parse(date2));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

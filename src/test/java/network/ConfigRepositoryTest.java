@@ -1,11 +1,14 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.custom.zktimehelp.bean.QueryPraiseBean;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import me.goldze.mvvmhabit.bus.event.MutableLiveEvent;
 import me.goldze.mvvmhabit.http.NetWorkManager;
+import me.goldze.mvvmhabit.http.WithErrcodeData;
 
 /** The config request's error path: a server code other than 0 toasts its message and posts null. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +40,18 @@ public class ConfigRepositoryTest {
         System.setProperty("zk.api.base", "http://localhost:8080/");
     }
 
-    @Test
-    public void serverErrorCodeToastsAndPostsNull() throws Exception {
+    private void serveBusy() throws Exception {
         File data = File.createTempFile("backend", ".json");
         Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":1001,\"message\":\"服务繁忙\",\"data\":null}}".getBytes("UTF-8"));
         server = new BackendServer(0, data.getPath());
         server.start();
         System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
         NetWorkManager.getInstance().init();
+    }
 
+    @Test
+    public void serverErrorCodeToastsAndPostsNull() throws Exception {
+        serveBusy();
         List<QueryPraiseBean> posted = new ArrayList<>();
         MutableLiveEvent<QueryPraiseBean> result = new ConfigRepository().queryPraiseConfig(RuntimeEnvironment.getApplication());
         result.observeForever(posted::add);
@@ -55,5 +62,25 @@ public class ConfigRepositoryTest {
         assertEquals(1, posted.size());
         assertNull(posted.get(0));
         assertTrue(ShadowToast.showedToast("服务繁忙"));
+    }
+
+    @Test
+    public void flagOffKeepsTheToastAwayThoughACollectionComesFirst() throws Exception {
+        serveBusy();
+        List<Object> posted = new ArrayList<>();
+        MutableLiveData<QueryPraiseBean> data = new MutableLiveData<>();
+        MutableLiveData<WithErrcodeData<QueryPraiseBean>> errcode = new MutableLiveData<>();
+        data.observeForever(posted::add);
+        errcode.observeForever(posted::add);
+        ApiRepository repository = new ApiRepositoryImpl();
+        repository.requestDataWithFlag(ApiPaths.QUERY_ZK_CONFIG, null, data, QueryPraiseBean.class, false);
+        repository.requestErrcodeWithFlag(ApiPaths.QUERY_ZK_CONFIG, null, errcode, QueryPraiseBean.class, false);
+        System.gc(); // before the answer, which waits on the paused main looper
+        for (int i = 0; i < 100 && posted.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, posted.size());
+        assertFalse(ShadowToast.showedToast("服务繁忙"));
     }
 }

@@ -281,7 +281,10 @@ public class AdHelper {
             public void b(List<p0_2> ads) {
                 Log.d(TAG, "loadNativeAd onNativeExpressAdLoad");
                 // Overwrites the cached native ad that showNativeAd reads. The next showNativeAd
-                // call displays this one.
+                // call displays this one. An empty list, as for the banner, leaves all as it was.
+                if (ads.size() == 0) {
+                    return;
+                }
                 nativeExpressAd = ads.get(0);
                 if (show) {
                     showNativeAd(activity, container);
@@ -473,7 +476,8 @@ public class AdHelper {
                     } catch (Exception e) {
                         Log.e(TAG, "Error getting mediation info: " + e.getMessage());
                     }
-                    // Load next ad after current one is shown
+                    // Load next ad after current one is shown; the shown one is not shown again
+                    fullScreenVideoAd = null;
                     loadFullScreenAd(activity, false);
                 }
 
@@ -594,6 +598,8 @@ public class AdHelper {
             expressAdView.setTranslationX(container.getWidth());
             container.addView(expressAdView);
             fadeIn(expressAdView);
+            // Slides in from the right edge over the same 500ms as the fade.
+            ObjectAnimator.ofFloat(expressAdView, "translationX", 0f).setDuration(500).start();
             container.setVisibility(View.VISIBLE);
             // The older view is faded out over 500ms before removal, so for that time both views
             // are children.
@@ -684,11 +690,13 @@ public class AdHelper {
     }
 
     /**
-     * Dropping the full-screen reference makes the next showFullScreenVideoAd call load a new ad.
+     * Dropping the references makes the next showFullScreenVideoAd or showNativeAd call load a new
+     * ad.
      */
     public static void releaseAds() {
         if (nativeExpressAd != null) {
             nativeExpressAd.destroy();
+            nativeExpressAd = null;
         }
         if (fullScreenVideoAd != null) {
             // Clearing the field is what forces showFullScreenVideoAd to start a fresh load

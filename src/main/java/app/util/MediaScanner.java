@@ -46,10 +46,12 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
 
     @Override
     public void onMediaScannerConnected() {
-        // With an empty path no scan is requested, so onScanCompleted never arrives: the
-        // connection stays open and the callback never fires.
+        // With an empty path no scan is requested, so the scanner finishes at once: the
+        // connection is closed and the callback fires.
         if (!TextUtils.isEmpty(path)) {
             connection.scanFile(path, null);
+        } else {
+            onScanCompleted(path, null);
         }
     }
 

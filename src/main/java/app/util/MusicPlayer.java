@@ -80,6 +80,10 @@ public class MusicPlayer {
             // used with the same limit.
             soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 5);
         }
+        // Samples load only on a first request (playSound), so each one plays once it has loaded.
+        soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
+            if (status == 0) pool.play(sampleId, 1, 1, 1, 0, 1.0f);
+        });
         soundPoolReady = true;
     }
 
@@ -225,20 +229,23 @@ public class MusicPlayer {
                 }
             });
             bgmPlayer.start();
-            // The descriptor is closed only after prepare and start succeed.
+            // The descriptor is closed here once playback starts, or below when a step fails.
             afd.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try { afd.close(); } catch (Exception ignored) { /* ignore */ }
         }
     }
 
     public static void playSound(Context context, int resId) {
         initSoundPool(context);
-        // -1 marks a resource that has not been loaded into the current pool yet.
+        // -1 marks a resource that has not been loaded into the current pool yet. Loading is
+        // asynchronous: the pool's load listener plays that first request.
         int soundId = soundIds.get(resId, -1);
         if (soundId == -1) {
             soundId = soundPool.load(context, resId, 1);
             soundIds.put(resId, soundId);
+            return;
         }
         soundPool.play(soundId, 1, 1, 1, 0, 1.0f);
     }
@@ -251,6 +258,8 @@ public class MusicPlayer {
         // exception leaves preloaded false and the next call recreates all four players.
         if (preloaded) return;
         try {
+            // Players left by an earlier failed attempt are released before they are replaced.
+            if (player3 != null) player3.release();
             player3 = MediaPlayer.create(context, R.raw.y3);
             player3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player3.seekTo(0);
@@ -266,6 +275,7 @@ public class MusicPlayer {
                     }
                 }
             });
+            if (player2 != null) player2.release();
             player2 = MediaPlayer.create(context, R.raw.y2);
             player2.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player2.seekTo(0);
@@ -280,6 +290,7 @@ public class MusicPlayer {
                     }
                 }
             });
+            if (player1 != null) player1.release();
             player1 = MediaPlayer.create(context, R.raw.y1);
             player1.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player1.seekTo(0);

@@ -2,11 +2,13 @@ package com.custom.zktimehelp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,12 +32,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
 import app.util.AdHelper;
 import app.util.UsageCounter;
 import config.Config;
+import j0.p0_2;
 import j0.z;
 import util.PreferenceHelper;
 
@@ -54,6 +58,8 @@ public class BenefitAdsTest {
     @After
     public void noFill() {
         z.fill = false;
+        z.emptyFill = false;
+        AdHelper.nativeExpressAd = null;
     }
 
     private static void idle() {
@@ -173,5 +179,31 @@ public class BenefitAdsTest {
         assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]", z.config.data);
         Switch reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get().findViewById(R.id.sw_ad);
         assertFalse(reopened.isChecked());
+    }
+
+    @Test
+    public void nativeAdSkipsAnEmptyFillSlidesInAndIsFreshAfterRelease() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.layout(0, 0, 900, 300);
+        z.fill = true;
+        z.emptyFill = true;
+        AdHelper.showNativeAd(activity, container);
+        idle();
+        assertEquals(0, container.getChildCount());
+
+        z.emptyFill = false;
+        AdHelper.showNativeAd(activity, container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, container.getChildCount());
+        assertEquals(0f, container.getChildAt(0).getTranslationX(), 0f);
+
+        p0_2 released = AdHelper.nativeExpressAd;
+        AdHelper.releaseAds();
+        FrameLayout other = new FrameLayout(activity);
+        AdHelper.showNativeAd(activity, other);
+        idle();
+        assertEquals(1, other.getChildCount());
+        assertNotSame(released.getExpressAdView(), other.getChildAt(0));
     }
 }

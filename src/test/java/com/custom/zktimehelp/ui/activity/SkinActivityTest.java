@@ -1,11 +1,11 @@
 package com.custom.zktimehelp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import util.PreferenceHelper;
 
@@ -112,12 +113,16 @@ public class SkinActivityTest {
     @Test
     public void skinSoundButtonPlaysItsSound() {
         VoiceDownActivityTest.restartAudioThread();
+        MusicPlayer.releaseAll();
         SkinFulActivity activity = Robolectric.buildActivity(SkinFulActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ((ViewGroup) activity.binding.getRoot()).getChildAt(3).performClick();
         VoiceDownActivityTest.idleAudio();
-        SoundPool pool = MusicPlayer.soundPool;
-        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.y57));
+        ShadowSoundPool pool = shadowOf(MusicPlayer.soundPool);
+        // a device drops a play that comes before its sample has loaded
+        assertFalse(pool.wasResourcePlayed(R.raw.y57));
+        pool.notifyResourceLoaded(R.raw.y57, true);
+        assertTrue(pool.wasResourcePlayed(R.raw.y57));
     }
 }

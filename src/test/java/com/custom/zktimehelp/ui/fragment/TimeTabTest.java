@@ -25,8 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import config.SenseConfig;
 import util.DateUtils;
@@ -210,6 +216,34 @@ public class TimeTabTest {
     @Test
     public void fractionOfTheCountdownKeepsItsLeadingZeros() {
         assertEquals(Arrays.asList("00", "00", "00", "050"), DateUtils.getTimeParts(59_950, true, 60));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            assertEquals(Arrays.asList("00", "00", "00", "050"), DateUtils.getTimeParts(59_950, true, 60));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void dateUtilsKeepsMillisYearsAndThreadsApart() throws Exception {
+        assertEquals("00:1分01秒:234", DateUtils.formatChineseDuration(61_234));
+        Calendar old = Calendar.getInstance();
+        int day = old.get(Calendar.DAY_OF_YEAR);
+        old.add(Calendar.YEAR, -4);
+        old.set(Calendar.DAY_OF_YEAR, day);
+        assertTrue(DateUtils.formatRelativeDate(old.getTime()).startsWith(old.get(Calendar.YEAR) + "年"));
+
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Long>> gaps = new ArrayList<>();
+        for (int i = 0; i < 2000; i++) {
+            String end = "2024-03-0" + (1 + i % 9) + " 10:00:00";
+            gaps.add(pool.submit(() -> DateUtils.getTimeDifference("2024-03-01 10:00:00", end)));
+        }
+        for (int i = 0; i < gaps.size(); i++) {
+            assertEquals(i % 9 * DAY, (long) gaps.get(i).get());
+        }
+        pool.shutdown();
     }
 
     @Test
