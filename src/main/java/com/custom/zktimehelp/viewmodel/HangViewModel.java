@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 
@@ -33,8 +34,8 @@ public class HangViewModel extends BaseViewModel<ConfigRepository> {
             @Override
             public void onChanged(List<HangBaoTabBean> hangBaoTabBeans) {
                 if(null==hangBaoTabBeans||hangBaoTabBeans.size()==0)return;
-                // The pager is built only once, from the first tab list received
-                if(pagerAdapter==null){
+                // The pager is built once per view of the fragment, from the first tab list received
+                if(binding.hangViewpager.getAdapter()==null){
                     String[] pageTitles=new String[hangBaoTabBeans.size()];
                     // Titles and fragments share indices, so page i shows tab i's title. The
                     // adapter hands back these same fragment instances rather than creating new
@@ -45,8 +46,9 @@ public class HangViewModel extends BaseViewModel<ConfigRepository> {
                         fragments[i]=newListFragment(hangBaoTabBeans.get(i).getName(),hangBaoTabBeans.get(i).getUpdate());
                     }
                     // The arrays are captured as built here. The page count is fixed at the size
-                    // of the first non-empty list.
-                    pagerAdapter=new FragmentStatePagerAdapter(g().getSupportFragmentManager()) {
+                    // of the first non-empty list. The pages belong to the fragment that hosts
+                    // the pager, so they are kept and restored with it.
+                    pagerAdapter=new FragmentStatePagerAdapter(FragmentManager.findFragment(binding.getRoot()).getChildFragmentManager()) {
                         @Override
                         public int getCount() {
                             return fragments.length;

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,6 +120,17 @@ public class OrphanScreensTest {
         HangBaoListFragment food = (HangBaoListFragment) pages.getItem(1);
         waitFor(() -> food.a != null && food.a.recyclerView.getAdapter() != null);
         assertEquals("茶叶", this.<ItemHangBaoBinding>row(food.a.recyclerView, 0).tvTitle.getText().toString());
+    }
+
+    @Test
+    public void quotationPagerComesBackWithItsPagesAfterItsViewIsRebuilt() throws Exception {
+        HangFragment fragment = (HangFragment) FragmentManager.findFragment(openQuotation("stubs/backend/backend.json").getRoot());
+        waitFor(() -> fragment.a.tablayout.getTabCount() == 2);
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.popBackStackImmediate();
+        waitFor(() -> fragment.a.tablayout.getTabCount() == 2 && showsText(fragment.a.hangViewpager, "旗舰机"));
     }
 
     @Test
