@@ -52,7 +52,7 @@ public class SenseErrorViewModel extends BaseViewModel {
      * so each run counts five seconds up to the target.
      */
     public long targetTime = 1679140800000L;//模拟的目标时间，精确至毫秒
-    public long currentTime = 1679140795000L;
+    public volatile long currentTime = 1679140795000L;
     public long senseNum = 0;//感官误差时间
     /**
      * True means idle, so the next toggle starts a run. False means a run is in progress, so the
@@ -179,6 +179,15 @@ public class SenseErrorViewModel extends BaseViewModel {
         timer.schedule(timerTask, 0, 10);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // A run still in progress when the screen goes away stops with it.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public Vibrator vibrator;
     public SenseErrorAdapter adapter;
     public ActivitySenseErrorBinding binding;
@@ -247,6 +256,9 @@ public class SenseErrorViewModel extends BaseViewModel {
      * Start -20 covers -20..60, since 300 is 320 away. Average is 120/5 = 24.
      */
     public final void computeResult() {
+        for (SenseErrorItemBean record : records) {
+            record.setFix(false);
+        }
         if (records.size() < 5) {
             binding.avageText.setText("无");
             return;
@@ -268,6 +280,7 @@ public class SenseErrorViewModel extends BaseViewModel {
         // records.
         int minSize = (int) Math.ceil(timeCosts.size() * 0.6);
         if (timeCosts.size() < 2) {
+            binding.avageText.setText("无");
             return;
         }
         int targetStartIndex = -1;

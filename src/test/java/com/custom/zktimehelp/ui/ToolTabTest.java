@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -326,6 +327,19 @@ public class ToolTabTest {
         idle();
         simulate(activity, -400, -250, 200, 210, 220);
         assertEquals("210毫秒", activity.a.avageText.getText().toString());
+    }
+
+    @Test
+    public void leavingTheTrainerMidRunStopsItsClock() throws Exception {
+        ActivityController<SenseErrorActivity> screen = Robolectric.buildActivity(SenseErrorActivity.class).setup();
+        idle();
+        tap(screen.get().a.tvSubtitle);
+        SenseErrorViewModel viewModel = screen.get().b;
+        screen.pause().stop().destroy();
+        Thread.sleep(30);
+        long stopped = viewModel.currentTime;
+        Thread.sleep(100);
+        assertEquals(stopped, viewModel.currentTime);
     }
 
     @Test
