@@ -219,6 +219,8 @@ public class TimeViewModel extends BaseViewModel {
     public String lastMinutes = "";
     public String lastSeconds = "";
     public String lastMilliseconds = "";
+    // The binding whose labels the caches above describe.
+    public FragmentTimeBinding cachedBinding;
 
     /**
      * This runs once per time update. It fills the fragment labels, pushes state to
@@ -231,6 +233,11 @@ public class TimeViewModel extends BaseViewModel {
                               String commentText, long timeMillis, long timeMillisSchedule) {
 
         int mode = this.timeFormat;
+        // A new view (e.g. after a rotation) starts with empty labels, so the caches start afresh.
+        if (binding != cachedBinding) {
+            cachedBinding = binding;
+            lastHour = lastMinutes = lastSeconds = lastMilliseconds = "";
+        }
         // ==================== 根据 isDistance 控制UI显示 ====================
         if (!isDistance) {
             // A timeFormat outside 0 to 7 changes no labels here. Further down it leaves
@@ -384,6 +391,8 @@ public class TimeViewModel extends BaseViewModel {
             }
         } else {
             // isDistance==true，强制显示完整格式
+            // The labels get countdown values here, so formats 0 and 7 must write them again after.
+            lastHour = lastMinutes = lastSeconds = lastMilliseconds = "";
             binding.labelEighth.setVisibility(View.VISIBLE);
             binding.labelFifth.setVisibility(View.VISIBLE);
             binding.labelSixth.setVisibility(View.VISIBLE);

@@ -194,6 +194,25 @@ public class TimeTabTest {
     }
 
     @Test
+    public void cachedFormatsShowTheTimeAgainAfterTheCountdownAndOnANewView() {
+        PreferenceHelper.getInstance().putLong("loopTime", 60L);
+        open();
+        for (int format : new int[]{0, 7}) {
+            DialogTimeFormatBinding dialog = openFormats();
+            choose(format == 0 ? dialog.oneLayout : dialog.sevenLayout);
+            tab.a.switchFirst.performClick();
+            tick();
+            tab.a.switchFirst.performClick();
+            tick();
+            assertShowsAbout(dayMillis(tab.now()));
+        }
+        main.recreate();
+        tick();
+        tab = main.get().b.timeFragment;
+        assertShowsAbout(dayMillis(tab.now()));
+    }
+
+    @Test
     public void countdownToADailyTimeCountsHoursAndMovesOnOnlyAfterTheGrace() {
         long target = dayMillis(System.currentTimeMillis() + 2 * 3_600_000L + 30_000);
         PreferenceHelper.getInstance().putLong("loopTime", target);
