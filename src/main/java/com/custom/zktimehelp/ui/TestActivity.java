@@ -11,6 +11,7 @@ import com.custom.zktimehelp.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -27,31 +28,41 @@ public class TestActivity extends BaseActivity {
                 long curtimes = System.currentTimeMillis();
                 CharSequence minutes = DateFormat.format("mm", curtimes);
                 int minute = Integer.parseInt((String) minutes);
-                // "hh" is a 12-hour field, so hours show as 01 to 12.
-                SimpleDateFormat formatter=new SimpleDateFormat("hh:mm:ss", Locale.ENGLISH);
-                // Minutes 00 to 29 of the current hour use the first end value; 30 to 59 use the
-                // second.
+                // The remaining time is formatted as a UTC clock from 0, so it shows as 00:mm:ss.
+                SimpleDateFormat formatter=new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                // Minutes 00 to 29 of the current hour count down to minute 30; 30 to 59 count
+                // down to the next hour. The end is in milliseconds from the start of the hour.
+                long intoHour = minute * 60000L + curtimes % 60000;
                 if(minute < 30) {
-                    long end = Long.parseLong("108000000");
-                    String b_time =  formatter.format(new Date(end - curtimes));
+                    long end = Long.parseLong("1800000");
+                    String b_time =  formatter.format(new Date(end - intoHour));
                     timeView.setText("倒计时：" + b_time);
                 } else {
-                    long end = Long.parseLong("216000000");
-                    String c_time =  formatter.format(new Date(end - curtimes));
+                    long end = Long.parseLong("3600000");
+                    String c_time =  formatter.format(new Date(end - intoHour));
                     timeView.setText("倒计时：" + c_time);
                 }
             }
         }
     };
     private TextView timeView;
+    private TimerThread timerThread;
     private static final int MSG_REFRESH = 1;
     @Override
     public void b() {
         super.b();
         timeView = (TextView) findViewById(R.id.mytime);
        // Started only after timeView is assigned, so a refresh never reaches a null view.
-       TimerThread timerThread = new TestActivity.TimerThread();
+       timerThread = new TestActivity.TimerThread();
        timerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the refresh thread, so it no longer runs and holds this activity once it is closed.
+        timerThread.interrupt();
     }
     @Override
     public int m() {
@@ -76,6 +87,7 @@ public class TestActivity extends BaseActivity {
                     handler.sendMessage(message);
                 }catch (InterruptedException ex){
                     ex.printStackTrace();
+                    isRun = false;
                 }
             }
         }

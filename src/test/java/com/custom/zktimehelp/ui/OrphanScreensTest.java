@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -146,10 +147,13 @@ public class OrphanScreensTest {
     }
 
     @Test
-    public void testScreenCountsDown() throws Exception {
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-        TextView time = activity.findViewById(R.id.mytime);
-        waitFor(() -> time.getText().toString().matches("倒计时：\\d\\d:\\d\\d:\\d\\d"));
+    public void testScreenCountsDownToTheNextHalfHourAndStopsWhenClosed() throws Exception {
+        ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class).setup();
+        TextView time = screen.get().findViewById(R.id.mytime);
+        waitFor(() -> time.getText().length() > 0);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("倒计时：00:([0-2]\\d:\\d\\d|30:00)"));
+        screen.destroy();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof TestActivity.TimerThread));
     }
 
     @Test
