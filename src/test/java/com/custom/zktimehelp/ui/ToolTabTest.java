@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.bean.CollectBpListBean;
 import com.custom.zktimehelp.databinding.ActivitySenseErrorBinding;
 import com.custom.zktimehelp.databinding.DialogTimePickerBindingImpl;
 import com.custom.zktimehelp.databinding.ItemCollectBpBinding;
@@ -30,6 +31,7 @@ import com.custom.zktimehelp.ui.activity.QRCodeActivity;
 import com.custom.zktimehelp.ui.activity.SenseErrorActivity;
 import com.custom.zktimehelp.ui.activity.TaoBaoActivity;
 import com.custom.zktimehelp.ui.activity.VideoPlayerActivity;
+import com.custom.zktimehelp.ui.adapter.BaseAdapter;
 import com.custom.zktimehelp.ui.dialog.DelayTaoBaoDialog;
 import com.custom.zktimehelp.ui.dialog.QRCodeDialog;
 import com.custom.zktimehelp.ui.dialog.TaoBaoTimePickerDialog;
@@ -53,6 +55,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -224,6 +227,22 @@ public class ToolTabTest {
         shadowOf(taobao).receiveResult(request, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         idle();
         assertEquals("https://h5.m.taobao.com/cart/order.html?buyParam=456_1_789", taobao.bpUriView.getText().toString());
+    }
+
+    @Test
+    public void anEmptyStoredFavouritesListOpensAndShowsRowsAppendedLater() {
+        PreferenceHelper.getInstance().putString("collect_bp_list", "[]");
+        CollectBpActivity list = Robolectric.buildActivity(CollectBpActivity.class).setup().get();
+        idle();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        CollectBpListBean first = new CollectBpListBean();
+        first.setTitle("1件商品链接");
+        CollectBpListBean second = new CollectBpListBean();
+        second.setTitle("2件商品链接");
+        ((BaseAdapter<?>) recycler.getAdapter()).appendItems(new ArrayList<>(Arrays.asList(first, second)));
+        idle();
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertEquals("2件商品链接", ((ItemCollectBpBinding) DataBindingUtil.getBinding(recycler.getChildAt(1))).tvTitle.getText().toString());
     }
 
     @Test

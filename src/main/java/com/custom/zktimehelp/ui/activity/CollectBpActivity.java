@@ -71,7 +71,7 @@ public class CollectBpActivity extends BaseActivity {
             return;
         }
         collectBeans= gson.fromJson(jsonString, new TypeToken<List<CollectBpListBean>>(){}.getType());
-        Log.d("jsonString","listBeans= "+collectBeans.get(0).getTime());
+        Log.d("jsonString","listBeans= "+collectBeans.size());
 
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

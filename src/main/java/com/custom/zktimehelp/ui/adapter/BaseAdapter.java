@@ -419,6 +419,12 @@ public abstract class BaseAdapter<T extends ViewDataBinding> extends
             start = 0;
         }
         items.addAll(list);
+        // The empty row is replaced rather than added to, so leaving the empty state needs a full
+        // refresh.
+        if (emptyState == EMPTY_VIEW_TYPE) {
+            refreshData();
+            return;
+        }
         notifyItemRangeInserted(start, list.size());
     }
 
