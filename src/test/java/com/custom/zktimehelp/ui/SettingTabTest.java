@@ -28,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 import me.goldze.mvvmhabit.http.NetWorkManager;
@@ -92,6 +94,28 @@ public class SettingTabTest {
             }
             assertEquals("123456789", binding.qqCodeText.getText().toString());
             assertTrue(click(binding.qqLayout).getDataString().contains("groupkey"));
+        } finally {
+            server.stop();
+            System.clearProperty("zk.api.base");
+        }
+    }
+
+    @Test
+    public void aRateEndingWithTheSeparatorStillShowsTheQqCode() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":0,\"data\":{\"rate\":\"123456789|\",\"ver\":2}}}".getBytes("UTF-8"));
+        BackendServer server = new BackendServer(0, data.getPath());
+        server.start();
+        System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
+        NetWorkManager.getInstance().init();
+        try {
+            FragmentSettingBindingImpl binding = open();
+            for (int i = 0; i < 100 && binding.qqCodeText.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("123456789", binding.qqCodeText.getText().toString());
+            assertEquals("", fragment.rateText);
         } finally {
             server.stop();
             System.clearProperty("zk.api.base");

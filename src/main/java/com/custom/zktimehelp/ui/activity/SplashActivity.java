@@ -218,8 +218,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                 }
                 PreferenceHelper.getInstance().putInt("sp_ver", bean.getVer());
                 // Field order: 3 ad type, 4 splash flag, 5 suspension flag, 6 vivo flag, then 7 to
-                // 11 as strings and the rest as integers.
-                if (!TextUtils.isEmpty(bean.getRate()) && bean.getRate().contains("|")) {
+                // 11 as strings and the rest as integers. A string with fewer than 6 fields is
+                // skipped.
+                if (!TextUtils.isEmpty(bean.getRate()) && bean.getRate().split("\\|").length >= 6) {
                     String[] config = bean.getRate().split("\\|");
                     Log.d("adlog", "config = " + bean.getRate());
                     String advType = config[3];
@@ -245,6 +246,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                             PreferenceHelper.getInstance().putBoolean("vivoIsShowAD", true);
                         } else {
                             PreferenceHelper.getInstance().putBoolean("vivoIsShowAD", false);
+                        }
+                        // Fields 7 to 23 are read only when the string has all 24 fields.
+                        if (config.length < 24) {
+                            return;
                         }
                         PreferenceHelper.getInstance().putString("adConfig", config[7]);
                         PreferenceHelper.getInstance().putString("updateVersionCode", config[8]);

@@ -100,10 +100,11 @@ public class SettingFragment extends BaseFragment {
                     return;
                 }
                 // The rate has the form "shown|extra". For "abc|xyz", qqCodeText shows "abc" and
-                // rateText becomes "xyz". The pipe is escaped because split takes a regex.
+                // rateText becomes "xyz"; for "abc|", rateText becomes "". The pipe is escaped
+                // because split takes a regex, and the limit -1 keeps empty fields at the end.
                 if (!TextUtils.isEmpty(data.getRate()) && data.getRate().contains("|")) {
-                    binding.qqCodeText.setText(data.getRate().split("\\|")[0]);
-                    rateText = data.getRate().split("\\|")[1];
+                    binding.qqCodeText.setText(data.getRate().split("\\|", -1)[0]);
+                    rateText = data.getRate().split("\\|", -1)[1];
                 }
             }
         });
