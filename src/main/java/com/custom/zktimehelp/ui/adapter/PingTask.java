@@ -7,8 +7,8 @@ import com.custom.zktimehelp.bean.PlatformDelayBean;
 import java.util.TimerTask;
 
 /**
- * Posts one ping request per tick to the adapter's main-thread handler. The tick after three sends
- * cancels the adapter's current timer.
+ * Hands one ping request per tick to the adapter's handler, which runs it on this timer thread.
+ * The tick after three sends cancels this task.
  */
 public class PingTask extends TimerTask {
     private final PlatformAdapter adapter;
@@ -24,14 +24,14 @@ public class PingTask extends TimerTask {
     @Override
     public void run() {
         if (adapter.pingCount >= 3) {
-            adapter.timer.cancel();
+            cancel();
             return;
         }
 
         Message msg = adapter.handler.obtainMessage();
         msg.obj = bean;
         msg.arg1 = position;
-        adapter.handler.sendMessage(msg);
+        adapter.handler.dispatchMessage(msg);
 
         adapter.pingCount++;
     }

@@ -53,6 +53,8 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
     public int updateCounter;
 
     // 通过 ping 测量网络延迟，完成后刷新对应条目
+    // PingTask calls handleMessage on the timer thread, so the ping never blocks the main thread;
+    // the listener and the row refresh are posted to the main looper.
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -84,10 +86,13 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
                         if (listener != null) {
                             PreferenceHelper.getInstance().putString("network_delay_setting", JsonUtil.toJSONString(bean));
                             PreferenceHelper.getInstance().putString("network_delay_more_setting", JsonUtil.toJSONString(bean));
-                            listener.onDelayMeasured(bean.getName(), bean.getState(), bean.getDelay());
+                            post(() -> listener.onDelayMeasured(bean.getName(), bean.getState(), bean.getDelay()));
                         }
                     }
                 }
+                inputReader.close();
+                errorReader.close();
+                process.destroy();
             } catch (Exception e) {
                 // Any failure in exec, read or parse also marks the bean abnormal and clears
                 // pressed.
@@ -96,7 +101,8 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
                 pressed = false;
             }
             // Only the pinged row is rebound, whatever the outcome.
-            notifyItemChanged(msg.arg1);
+            int position = msg.arg1;
+            post(() -> notifyItemChanged(position));
         }
     };
 
@@ -182,13 +188,13 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
             return;
         }
         tvDelay.setText(delay + "ms");
-        // Bands: under 50 green, 50–100 color_9, 100–300 color_4. Exactly 50 or 100 matches no
-        // middle band and gets color_3, as does 300 and above.
+        // Bands: under 50 green, 50 up to 100 color_9, 100 up to 300 color_4, and 300 and above
+        // color_3.
         if (delay < 50) {
             tvDelay.setTextColor(context.getResources().getColor(R.color.text_green));
-        } else if (delay > 50 && delay < 100) {
+        } else if (delay >= 50 && delay < 100) {
             tvDelay.setTextColor(context.getResources().getColor(R.color.color_9));
-        } else if (delay > 100 && delay < 300) {
+        } else if (delay >= 100 && delay < 300) {
             tvDelay.setTextColor(context.getResources().getColor(R.color.color_4));
         } else {
             tvDelay.setTextColor(context.getResources().getColor(R.color.color_3));
@@ -310,9 +316,9 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
             return;
         }
         updateCounter = 0;
-        // "S" prints milliseconds without padding, so 5 ms appears as "5". Times use the default
+        // "SSS" pads milliseconds to three digits, so 5 ms appears as "005". Times use the default
         // time zone.
-        String str1 = "HH:mm:ss:S";
+        String str1 = "HH:mm:ss:SSS";
         SimpleDateFormat sdf1 = new SimpleDateFormat(str1);
         String timeStr1 = sdf1.format(startTime);
         String timeStr2 = new SimpleDateFormat(str1).format(startTime + intervalMs);

@@ -121,6 +121,19 @@ public class TimeDialogsTest {
     }
 
     @Test
+    public void pingMeasuresWhileTheMainThreadIsBusy() throws Exception {
+        System.setProperty("zk.ping.host", "127.0.0.1");
+        NetworkDelayDialog dialog = open(bar.delayContainer, "networkDelay");
+        // From the tap on, the main looper is not run, as while the screen draws or handles a touch.
+        this.<ItemPlatformBinding>row(dialog.binding.platformList, 2).cardView.performClick();
+        PlatformDelayBean taobao = dialog.getPlatforms().get(2);
+        for (int i = 0; i < 100 && taobao.getSysDelay() == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(taobao.getSysDelay() > 0);
+    }
+
+    @Test
     public void unreachablePingHostSavesNothing() throws Exception {
         System.setProperty("zk.ping.host", "nonexistent.invalid");
         PreferenceHelper.getInstance().putString("network_delay_setting", "");
