@@ -88,7 +88,7 @@ public class ProgressReminderActivity extends AppCompatActivity {
     public int progressOffset = 0;
     public boolean flashing = false;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.", Locale.getDefault());
-    public SimpleDateFormat msFormat = new SimpleDateFormat("S", Locale.getDefault());
+    public SimpleDateFormat msFormat = new SimpleDateFormat("SSS", Locale.getDefault());
 
 
     @Override

@@ -177,6 +177,7 @@ public class TaoBaoActivity extends BaseActivity {
             startActivity(intent);
             new Handler().postDelayed(() -> openTaoBaoUrl(url), 5);
         } catch (Exception e) {
+            Toast.makeText(this, "请检查是否安装淘宝", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -388,6 +389,7 @@ public class TaoBaoActivity extends BaseActivity {
         if (interstitialAd != null) {
             interstitialAd.close();
             interstitialAd.destroy();
+            interstitialAd = null;
         }
         if (interstitialAd == null) {
             interstitialAd =
