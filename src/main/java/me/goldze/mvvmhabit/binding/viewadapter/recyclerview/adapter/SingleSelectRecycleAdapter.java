@@ -147,6 +147,8 @@ public class SingleSelectRecycleAdapter <T extends SingleSelectRecycleAdapter.Se
                     // toggle selection (without remove from list)
                     item.setSelected(true);
                     selectedItems.put(position, item);
+                    // Full refresh, since clearing a single selection can change several rows.
+                    notifyDataSetChanged();
                 }
             }
         });

@@ -321,18 +321,23 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
     @Override
     public long getItemId(int position) {
         // With the empty row at position 0 and no items, the provider receives a null item.
-        return itemIdProvider == null ? position : itemIdProvider.getItemId2(position, position < items.size() ? items.get(position) : null);
+        return itemIdProvider == null ? position : itemIdProvider.getItemId2(position, items != null && position < items.size() ? items.get(position) : null);
     }
 
     @Override
     public int getItemViewType(int position) {
-        // emptyState is checked first so the empty row keeps its type without touching items.
+        // emptyState is checked first so the empty row keeps its type while the list stays empty;
+        // once items are there, it is cleared and they get their own types.
         if (emptyState == EMPTY_TYPE) {
-            return emptyLayoutRes;
+            if (items == null || items.size() == 0) {
+                return emptyLayoutRes;
+            }
+            emptyState = 0;
         }
         if (items == null || items.size() == 0) {
-            // The empty state is switched lazily when the type of an empty list is queried.
-            updateEmptyState();
+            // The empty state is switched lazily when the type of an empty list is queried. The
+            // row is already counted by getItemCount, so no insert is reported.
+            emptyState = EMPTY_TYPE;
             return emptyLayoutRes;
         }
 
@@ -344,8 +349,8 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
 
     /**
      * Switches between the empty row and data rows and notifies position 0. While refreshing, the
-     * empty row is always removed. When idle with no items, notifyItemInserted(0) fires even if
-     * the empty row was already shown.
+     * empty row is always removed. When idle with no items, notifyItemInserted(0) fires only if
+     * the empty row was not shown yet.
      */
     public final void updateEmptyState() {
         if (isRefreshing) {
@@ -361,6 +366,7 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
             if (items == null || items.isEmpty()) {
                 if (emptyState != EMPTY_TYPE) {
                     emptyState = EMPTY_TYPE;
+                    notifyItemInserted(0);
                 }
                 // 此时回显的是空数据空布局
                 if (emptyBinding != null && recyclerView != null) {
@@ -388,7 +394,6 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
                         }, 200);
                     }
                 }
-                notifyItemInserted(0);
             } else {
                 if (emptyState == EMPTY_TYPE) {
                     // 由空数据空布局切换到有数据布局
@@ -528,7 +533,7 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
     public void runItemAnimation(@NonNull RecyclerView.ViewHolder holder) {
         // Item animations are skipped while a layout animation runs, so rows are not animated
         // twice.
-        if (!itemAnimationEnabled || animating || holder.getItemViewType() == EMPTY_TYPE) {
+        if (!itemAnimationEnabled || animating || holder.getItemViewType() == emptyLayoutRes) {
             return;
         }
         View itemView = holder.itemView;
