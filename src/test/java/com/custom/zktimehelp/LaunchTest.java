@@ -54,6 +54,10 @@ public class LaunchTest {
         System.out.println(screen);
         assertTrue(screen.toString(), screen.toString().contains("签名校验错误"));
         assertTrue(screen.toString().contains("跳转下载") && screen.toString().contains("退出"));
+        Dialog signature = ShadowDialog.getLatestDialog();
+        signature.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signature.isShowing());
     }
 
     static void texts(View view, StringBuilder out) {

@@ -193,15 +193,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             public void onEvent(DialogDismissEvent arEvent) {
                 if (arEvent == null)
                     return;
-                // A matching tag only returns early. Any non-null event dismisses this dialog
-                // either way.
+                // An event with a tag dismisses only the dialog shown under that tag; one without
+                // a tag dismisses every dialog.
                 if ((!StringUtils.isEmpty(arEvent.tag)) && fragmentManager != null &&
                         (fragmentManager.findFragmentByTag(arEvent.tag) == BaseDialogFragment.this)) {
                     BaseDialogFragment.this.dismissAllowingStateLoss();
                     return;
                 }
                 //将所有的框都关闭掉
-                BaseDialogFragment.this.dismissAllowingStateLoss();
+                if (StringUtils.isEmpty(arEvent.tag)) {
+                    BaseDialogFragment.this.dismissAllowingStateLoss();
+                }
             }
         });
 
@@ -238,8 +240,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
                 }
             }
         });
-        // Overwrites any value passed to setCancelable before the dialog existed.
-        cancelable = !u();
+        // Keeps a value passed to setCancelable before the dialog existed; u() can only turn it off.
+        cancelable = cancelable && !u();
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -284,9 +286,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             getDialog().getWindow().setAttributes(layoutParams);
         }
         lifecycleSubject.onNext(FragmentEvent.START);
-        // Runs on every start and replaces any animation set from m() in
-        // onCreateDialog.
-        getDialog().getWindow().setWindowAnimations(R.style.MaterialDialogSheetAnimation);
+        // Runs on every start; the sheet animation applies only when m() gives none.
+        getDialog().getWindow().setWindowAnimations(m() > 0 ? m() : R.style.MaterialDialogSheetAnimation);
 
     }
 
@@ -377,12 +378,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         } finally {
             FragmentTransaction ft = fm.beginTransaction();
             Fragment prev = fm.findFragmentByTag(tag);
-            if (isAdded() && prev != null && prev == this) {
+            if (isAdded() && prev != null && prev != this) {
                 ft.remove(prev);
             }
             // Kept for the tag lookup in the DialogDismissEvent handler.
             this.fragmentManager = fm;
             this.tag = tag;
+            // Each show gets its own dismissal cleanup in onDismiss.
+            dismissHandled = false;
             if (!isAdded()) {
                 ft.add(this, this.tag);
                 // Commits even after state is saved, so this transaction can be lost if the
@@ -431,8 +434,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Override
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Never reset, so if this instance is shown again, its later dismissals skip the cleanup
-        // below.
+        // Reset by show, so the cleanup below runs once for each time this instance is shown.
         if (dismissHandled) {
             return;
         }

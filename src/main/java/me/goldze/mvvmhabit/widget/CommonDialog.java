@@ -75,8 +75,7 @@ public class CommonDialog extends BaseDialogFragment {
     public View.OnClickListener rightBtnClickListener;
     public DismissListener dismissListener2; // 取消弹窗监听
     /**
-     * Not copied from the Builder in create(), so dialogs made there keep true unless
-     * setAutoDismiss is called.
+     * Copied from the Builder in create(), where it also defaults to true.
      */
     public boolean autoDismiss = true;//点击按钮后是否自动消失
 
@@ -121,6 +120,10 @@ public class CommonDialog extends BaseDialogFragment {
         fragment.titleTextStyle = builder.titleTextStyle;
         fragment.titleTextColorRes = builder.titleTextColorRes;
         fragment.contentTextColorRes = builder.contentTextColorRes;
+        fragment.autoDismiss = builder.autoDismiss;
+        if (!builder.showCancel) {
+            fragment.hideType = HIDE_CANCEL;
+        }
         // An empty or null tag falls back to "COMMON_DIALOG". show() commits a fragment
         // transaction, so the views do not exist yet when this returns.
         fragment.show(fragmentManager, StringUtils.isEmpty(builder.tag) ? "COMMON_DIALOG" : builder.tag);
@@ -213,9 +216,11 @@ public class CommonDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The dismiss listener runs after the framework's dismiss handling and is optional.
+        // The dismiss listener runs after the framework's dismiss handling and is optional. Like
+        // that handling, it runs once per dismissal, though this method is reached twice.
+        boolean handled = dismissHandled;
         super.onDismiss(dialog);
-        if (dismissListener2 != null) {
+        if (!handled && dismissListener2 != null) {
             dismissListener2.onDismiss(dialog);
         }
     }
@@ -479,9 +484,9 @@ public class CommonDialog extends BaseDialogFragment {
         private String tag;
         private String title;
         private String content;
-        private boolean showCancel;
+        private boolean showCancel = true;
         private boolean cancelAble;
-        private boolean autoDismiss;
+        private boolean autoDismiss = true;
         private String comfirmName;
         private String cancelName;
         private int hideType;

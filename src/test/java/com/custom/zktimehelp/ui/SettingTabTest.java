@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.custom.zktimehelp.R;
+import com.custom.zktimehelp.databinding.DialogAdStrategyBindingImpl;
 import com.custom.zktimehelp.databinding.FragmentSettingBindingImpl;
 import com.custom.zktimehelp.ui.activity.BaseWebActivity;
 import com.custom.zktimehelp.ui.activity.PrivacySettingActivity;
 import com.custom.zktimehelp.ui.activity.VersionSettingActivity;
+import com.custom.zktimehelp.ui.dialog.AdStrategyDialog;
 import com.custom.zktimehelp.ui.dialog.GoPraiseDialog;
 import com.custom.zktimehelp.ui.fragment.SettingFragment;
 import com.sun.net.httpserver.HttpServer;
@@ -78,6 +80,22 @@ public class SettingTabTest {
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("AdStrategy"));
         assertEquals("1.0", binding.displayTextView.getText().toString());
         System.clearProperty("zk.web.base");
+    }
+
+    @Test
+    public void adStrategyDialogOpensAgainAfterAChoice() {
+        FragmentSettingBindingImpl binding = open();
+        click(binding.adStrategyLayout);
+        click(binding.adStrategyLayout);
+        AdStrategyDialog dialog = (AdStrategyDialog) fragment.getChildFragmentManager().findFragmentByTag("AdStrategy");
+        assertTrue(dialog.isShowing());
+        int[] dismissed = {0};
+        for (int i = 0; i < 2; i++) {
+            click(binding.adStrategyLayout);
+            dialog.setOnDismissListener(d -> dismissed[0]++);
+            click(((DialogAdStrategyBindingImpl) dialog.binding).mboundView1);
+        }
+        assertEquals(2, dismissed[0]);
     }
 
     @Test
