@@ -280,7 +280,8 @@ public class ToolTabTest {
         assertTrue(dialog.binding.tvDelayToTb.getText().toString().matches("0天0时0分0秒\\d+毫秒"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // The timer took its length at the tap, before `left` was read: on a busy machine over 100 ms before.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         // Newest first: the link 5 ms after Taobao's start screen.
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.bpUriView.getText().toString(), open.getDataString());

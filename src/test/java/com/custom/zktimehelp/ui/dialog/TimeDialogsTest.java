@@ -110,6 +110,8 @@ public class TimeDialogsTest {
         assertTrue(reopened.getPlatforms().get(2).isSelected());
 
         // The rows show the Beijing-time difference, the pinged one plus its delay; choosing 北京时间 applies it once.
+        // A loopback ping can round to a 0 ms delay, so the row is given one that shows.
+        reopened.getPlatforms().get(2).setSysDelay(23.4);
         tab.timeOffset = 1500;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         String taobao = new DecimalFormat("#.###").format((1500 + reopened.getPlatforms().get(2).getDelay()) / 1000d) + "s";
