@@ -185,22 +185,28 @@ public class FloatView extends View {
         tipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The height is restored only in text mode and below the status bar. In status-bar
-                // mode the height is left for the status code path.
-                if (layoutOne.isShown() && layoutParams.y > statusBarHeight){
+                // The height is restored only in text mode and at or below the status bar. In
+                // status-bar mode the height is left for the status code path.
+                if (layoutOne.isShown() && layoutParams.y >= statusBarHeight){
                     layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
                     windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                 }
             }
         });
         //设置弹窗定时器
+        if (tipTimer != null) {
+            tipTimer.cancel();
+        }
         tipTimer = new Timer();
+        final Timer timer = tipTimer;
         // Timer tasks run on a background thread, so the dismiss is posted to the popup's view to
         // run on the UI thread.
         tipTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Log.d("timerLog","1");
+                // The timer has done its one task, so its thread ends here.
+                timer.cancel();
                 if (tipPopup != null && null != tipPopup.getContentView()) {
                     tipPopup.getContentView().post(new Runnable() {
                         @Override
@@ -283,11 +289,16 @@ public class FloatView extends View {
         });
 
         //设置弹窗定时器
+        if (statusTimer != null) {
+            statusTimer.cancel();
+        }
         statusTimer = new Timer();
+        final Timer timer = statusTimer;
         statusTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Log.d("timerLog","1");
+                timer.cancel();
                 if (statusPopup != null && null != statusPopup.getContentView()) {
                     statusPopup.getContentView().post(new Runnable() {
                         @Override

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import util.DensityUtils;
 import util.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,23 @@ public class FloatPipScaleTest {
         floatView.closeShortIcon.performClick();
         assertFalse(floatView.isShowing());
         assertFalse(overlays().contains(floatView.contentView));
+    }
+
+    @Test
+    public void zoomTipAtTheDefaultPositionGivesTheWindowItsHeightBackWhenItCloses() {
+        ShadowSettings.setCanDrawOverlays(true);
+        TimeFragment tab = openTimeTab();
+        clickText(tab.a.getRoot(), "开启悬浮时钟");
+        // The tab's clock stops here, so the test clock can move on to the tip.
+        tab.handler.removeCallbacksAndMessages(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        FloatView floatView = tab.b.mFloatView;
+        assertTrue(floatView.tipPopup.isShowing());
+        assertEquals(floatView.statusBarHeight, FloatView.layoutParams.y);
+
+        floatView.tipPopup.dismiss();
+        assertEquals(floatView.layoutOne.getHeight() + DensityUtils.dp2px(floatView.context, 20f), FloatView.layoutParams.height);
+        floatView.release();
     }
 
     @Test
@@ -210,6 +229,25 @@ public class FloatPipScaleTest {
         assertEquals("断网", text(pip, R.id.tv_delay));
         assertEquals("冲", text(pip, R.id.tv_yyds));
         assertEquals(View.GONE, pip.findViewById(R.id.distance_txt).getVisibility());
+    }
+
+    @Test
+    public void aSecondPipWindowOfTheSameWidthSizesItsTextToo() throws InterruptedException {
+        PipActivity.timeSource = "北京时间";
+        PipActivity.timeParts = Arrays.asList("00", "01", "05", "3");
+        PreferenceHelper.getInstance().putInt("timeFormatItem", 0);
+        startPip();
+        tick();
+        pipController.destroy();
+        // As on a device, the window is laid out before the first tick.
+        pipController = Robolectric.buildActivity(PipActivity.class).create().start().postCreate(null).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        PipActivity second = pipController.resume().get();
+        tick();
+        // Format 0 takes 55sp scaled by the window's share of the screen width.
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                55f * second.maxLayout.getWidth() / PipActivity.baseWidth, second.getResources().getDisplayMetrics());
+        assertEquals(expected, ((TextView) second.findViewById(R.id.tv_content)).getTextSize(), 0.01f);
     }
 
     private static String text(PipActivity pip, int id) {

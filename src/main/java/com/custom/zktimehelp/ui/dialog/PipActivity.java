@@ -57,7 +57,7 @@ import task.TaskHandle;
 /**
  * Picture-in-picture clock window. It reads everything it shows from the static fields below and
  * redraws every 10 ms. The only statics it writes are isPipRunning, which it clears when leaving
- * PiP, and lastLayoutWidth.
+ * PiP, and baseWidth.
  */
 public class PipActivity extends Activity {
     /**
@@ -76,7 +76,6 @@ public class PipActivity extends Activity {
     public static boolean showYyds;
     public static boolean showDelay;
     public static boolean isPipRunning;
-    public static int lastLayoutWidth = 450;
     public static boolean remindEnabled;
     public static boolean pipFlag;
     public static int baseWidth;
@@ -106,6 +105,7 @@ public class PipActivity extends Activity {
     public ImageView delayIcon = null;
     public final Handler mainHandler = new Handler();
     public TypedArray skinBackgrounds = null;
+    public int lastLayoutWidth = -1;
     public Timer timer = null;
     /**
      * Created without a looper argument, so it is bound to the thread that constructs the
@@ -325,9 +325,8 @@ public class PipActivity extends Activity {
             }
             // Rescale the text whenever the window width changes
             int width = this.maxLayout.getWidth();
-            // Rescales only when the width changes. Being static, the value survives across
-            // instances, so a new window with the same width as the last one skips this block. The
-            // initial 450 forces a rescale unless the first width happens to be 450.
+            // Rescales only when the width changes. Each window starts from -1, so its first tick
+            // always rescales.
             if (lastLayoutWidth != width) {
                 lastLayoutWidth = width;
                 final float ratio = (float) ((width * 1.0d) / baseWidth);
@@ -373,7 +372,7 @@ public class PipActivity extends Activity {
             int skinType = PreferenceHelper.getInstance().getInt("skinType", -1);
             // Plain-colour skins. pureSkin 0 to 13 picks a background; any other value keeps
             // whatever background was set before. Values above 1 take white icons and title; 0 and
-            // 1 take grey icons.
+            // 1 take grey icons and a black title.
             if (skinType == 1 && pureSkin != -1 && !this.highlightActive) {
                 if (pureSkin > 1) {
                     if (this.bottomTitle != null) {
@@ -387,7 +386,7 @@ public class PipActivity extends Activity {
                     }
                 } else {
                     if (this.bottomTitle != null) {
-                        this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+                        this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     if (this.maxLayout.getVisibility() == View.VISIBLE) {
                         this.iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ic_grey_max));
@@ -868,7 +867,7 @@ public class PipActivity extends Activity {
     }
 
     /**
-     * Stops the timer so no further ticks reach the handler.
+     * Stops the timer so no further ticks reach the handler, and gives back the skin array.
      */
     @Override
     public void onDestroy() {
@@ -882,6 +881,10 @@ public class PipActivity extends Activity {
         if (disposable != null) {
             disposable.dispose();
             this.disposable = null;
+        }
+        // A tick still queued reads the skins only while the activity is not finishing.
+        if (this.skinBackgrounds != null && isFinishing()) {
+            this.skinBackgrounds.recycle();
         }
         // The receiver is registered only once onResume has completed setup. On older systems the
         // activity finishes without registering it, and unregistering would throw there.
