@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.custom.zktimehelp.ui.dialog.AppUpdateDialog;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -86,6 +89,23 @@ public class AppUpdateTest {
         dialog.getDialog().onBackPressed();
         idle();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void forcedUpdateDialogComesBackWhenTheScreenIsRecreated() {
+        PreferenceHelper.getInstance().putString("updateVersionCode", "2");
+        PreferenceHelper.getInstance().putString("updateForced", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AppUpdateDialog) {
+                AppUpdateDialog dialog = (AppUpdateDialog) fragment;
+                assertEquals("发现新版本v2", dialog.binding.tvCode.getText().toString());
+                assertEquals(View.GONE, dialog.binding.btnCancel.getVisibility());
+            }
+        }
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -112,6 +114,20 @@ public class ToolTabTest {
         assertTrue(toast, toast.startsWith("保存成功:") && toast.matches(".*/zk_qr_\\d+\\.png"));
         assertTrue(new File(toast.substring("保存成功:".length())).length() > 0);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("QR"));
+    }
+
+    @Test
+    public void qrDialogKeepsItsCodeAndSavesAfterTheScreenIsRecreated() {
+        ActivityController<QRCodeActivity> controller = Robolectric.buildActivity(QRCodeActivity.class).setup();
+        controller.get().binding.codeInput.setText("x");
+        tap(controller.get().binding.qrText);
+        controller.recreate();
+        idle();
+        QRCodeDialog dialog = (QRCodeDialog) controller.get().getSupportFragmentManager().findFragmentByTag("QR");
+        assertEquals("x", dialog.content);
+        shadowOf(controller.get().getApplication()).grantPermissions(dialog.storagePermission());
+        tap(dialog.binding.subtitleText);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功:"));
     }
 
     @Test
@@ -287,6 +303,26 @@ public class ToolTabTest {
         assertEquals(activity.bpUriView.getText().toString(), open.getDataString());
         assertEquals("com.taobao.taobao", open.getPackage());
         assertEquals("com.taobao.tao.welcome.Welcome", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingTaobaoOrALinkItCannotOpenToastsInsteadOfCrashing() {
+        PreferenceHelper.getInstance().putInt("sp_ver", 0);
+        TaoBaoActivity activity = openTaoBao(ITEM_1, "1");
+        tap(activity.findViewById(R.id.ll_time_to_tb));
+        DelayTaoBaoDialog dialog = (DelayTaoBaoDialog) activity.getSupportFragmentManager().findFragmentByTag("bp");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(dialog.binding.tvTextOpenTb);
+        assertEquals("请检查是否安装淘宝", ShadowToast.getTextOfLatestToast());
+        // Taobao is installed, but nothing of it takes the order link.
+        ComponentName welcome = new ComponentName("com.taobao.taobao", "com.taobao.tao.welcome.Welcome");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(welcome);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(welcome, filter);
+        tap(dialog.binding.tvTextOpenTb);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

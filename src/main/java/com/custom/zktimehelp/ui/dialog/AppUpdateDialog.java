@@ -18,6 +18,8 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
 
+import util.ToastUtils;
+
 import u.c_2;
 
 import v.a_2;
@@ -36,9 +38,17 @@ public class AppUpdateDialog extends BaseDialogFragment {
     public boolean forceUpdate;
     public String versionName;
 
+    public AppUpdateDialog() {
+    }
+
     public AppUpdateDialog(String versionName,boolean forceUpdate) {
         this.forceUpdate = forceUpdate;
         this.versionName = versionName;
+        // Kept in the arguments, so a dialog recreated after a configuration change has them too.
+        Bundle args = new Bundle();
+        args.putString("versionName", versionName);
+        args.putBoolean("forceUpdate", forceUpdate);
+        setArguments(args);
     }
 
 
@@ -110,6 +120,7 @@ public class AppUpdateDialog extends BaseDialogFragment {
                     @Override
                     public void error(@NonNull Throwable e) {
                         Log.d("versionLog","error");
+                        ToastUtils.show("下载失败，请重试");
                     }
 
                     @Override
@@ -125,6 +136,8 @@ public class AppUpdateDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        versionName = requireArguments().getString("versionName");
+        forceUpdate = requireArguments().getBoolean("forceUpdate");
         if(forceUpdate){
             binding.btnCancel.setVisibility(View.GONE);
             setCancelable(false);

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -25,6 +24,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
+
+import util.ToastUtils;
 
 /**
  * Counts down to targetTime and then opens the Taobao page at url. It fires offsetMillis early, or
@@ -109,8 +110,8 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String value = s.toString();
-                // Only all-digit text, or text starting with '-', is parsed. Anything else leaves
-                // offsetMillis unchanged.
+                // Only all-digit text, or text starting with '-', is parsed. Anything else, or a
+                // number outside int, leaves offsetMillis unchanged.
                 if (value.length()>0 && (value.matches("[0-9]+") || value.charAt(0)=='-')){
                     if (value.equals("-")){
                         offsetMillis = 0;
@@ -119,9 +120,13 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
                         binding.txtAddMs.setText("0");
                         Log.d("addTextChangedListener", "value="+0);
                     }else{
-                        int num = Integer.valueOf(value).intValue();
-                        offsetMillis = num;
-                        Log.d("addTextChangedListener", "value="+num);
+                        try {
+                            int num = Integer.valueOf(value).intValue();
+                            offsetMillis = num;
+                            Log.d("addTextChangedListener", "value="+num);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     // A negative offset is shown as a delay in green. Zero or positive is shown as
                     // a lead in red.
@@ -295,15 +300,20 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     }
 
     public void jumpToTaobao(){
-        // The start screen opens first and the page at url opens 5 ms later. Only the first launch
-        // is inside this try, because the delayed launch runs after it returns.
+        // The start screen opens first and the page at url opens 5 ms later. The delayed launch
+        // runs after this try returns, so it has a try of its own.
         try {
             openTaobaoHome();
             new Handler().postDelayed(()->{
-                openTaobao();
+                try {
+                    openTaobao();
+                } catch (Exception e) {
+                    ToastUtils.show("请检查是否安装淘宝");
+                    e.printStackTrace();
+                }
             },5);
         } catch (Exception e) {
-            Toast.makeText(f, "请检查是否安装淘宝", Toast.LENGTH_SHORT).show();
+            ToastUtils.show("请检查是否安装淘宝");
             e.printStackTrace();
         }
     }

@@ -45,8 +45,15 @@ public class QRCodeDialog extends BaseDialogFragment {
     public String content;
 
 
+    public QRCodeDialog() {
+    }
+
     public QRCodeDialog(String qrCodeText) {
         this.content = qrCodeText;
+        // Kept in the arguments, so a dialog recreated after a configuration change shows it too.
+        Bundle args = new Bundle();
+        args.putString("content", qrCodeText);
+        setArguments(args);
     }
 
     @Override
@@ -73,11 +80,12 @@ public class QRCodeDialog extends BaseDialogFragment {
             // Downloads directory.
             String qrFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/zk_qr_" + new Random().nextInt(10000) + ".png";
             File qrFile = FileSaveUtils.saveBitmap(f, bitmap, qrFileName, "二维码");
-            // The file is passed to MediaScanner only when saveBitmap returned one.
+            // The file is passed to MediaScanner, and success shown, only when saveBitmap returned
+            // one.
             if (null != qrFile) {
                 new MediaScanner(f, qrFile.getAbsolutePath());
             }
-            Toast.makeText(f, "保存成功:" + qrFileName, Toast.LENGTH_LONG).show();
+            Toast.makeText(f, null != qrFile ? "保存成功:" + qrFileName : "保存失败", Toast.LENGTH_LONG).show();
             dismiss();
         }
     }
@@ -134,6 +142,9 @@ public class QRCodeDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A recreated dialog takes its text from the arguments and its owner from its host.
+        content = requireArguments().getString("content");
+        k(requireActivity());
         // Both sides are converted from 200dp to pixels, so the bitmap matches the screen density.
         Bitmap bitmap = BarcodeUtils.createQrCodeBitmap(content, DensityUtils.dp2px(f, 200f), DensityUtils.dp2px(f, 200f));
         binding.qrCodeImage.setImageBitmap(bitmap);
