@@ -44,10 +44,10 @@ public class PlatformDelayBean {
      * 状态返回
      */
     public String getState() {
-        // Exact boundary values fall through to 很差, e.g. 50.0, 100.0 and 300.0 all report 很差.
+        // Each band takes its lower boundary, e.g. 50.0 reports 优秀 and 300.0 reports 很差.
         return (getDelay() < 50.0) ? "良好" :
-                (getDelay() > 50.0 && getDelay() < 100.0) ? "优秀" :
-                        (getDelay() > 100.0 && getDelay() < 300.0) ? "较差" : "很差";
+                (getDelay() >= 50.0 && getDelay() < 100.0) ? "优秀" :
+                        (getDelay() >= 100.0 && getDelay() < 300.0) ? "较差" : "很差";
     }
 
     public double getDelay() {

@@ -51,9 +51,8 @@ public class SpecifyTimeBean {
         // Adds one day (86,400,000 ms, which fits in int arithmetic); only the time of day is
         // printed.
         long timeStamp = time + 24 * 60 * 60 * 1000;
-        // A single "S" prints milliseconds unpadded, e.g. time 3,723,004 prints "09:02:03.4", not
-        // ".004".
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.S", Locale.getDefault());
+        // "SSS" pads milliseconds to three digits, e.g. time 3,723,004 prints "09:02:03.004".
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault());
         // Fixed zone, so the output is the same on every device regardless of its own time zone.
         TimeZone timeZone = TimeZone.getTimeZone("Asia/Shanghai");
         dateFormat.setTimeZone(timeZone);

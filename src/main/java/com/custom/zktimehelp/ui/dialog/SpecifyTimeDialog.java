@@ -145,9 +145,9 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                     timePicker.dismiss();
                     return;
                 }
-                // The "S" pattern prints milliseconds unpadded, so 200 ms shows as "10:30:15.200"
-                // and 5 ms as "10:30:15.5".
-                String timeStr = new SimpleDateFormat("HH:mm:ss.S", Locale.getDefault()).format(new Date(milliSeconds));
+                // The "SSS" pattern pads milliseconds to three digits, so 200 ms shows as
+                // "10:30:15.200" and 5 ms as "10:30:15.005".
+                String timeStr = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(new Date(milliSeconds));
                 SpecifyTimeBean data = new SpecifyTimeBean(time, timeStr);
                 times.add(data);
                 saveAndNotify();
@@ -192,7 +192,15 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                 Calendar selectCalendar = Calendar.getInstance();
                 selectCalendar.setTimeInMillis(milliSeconds);
                 long time = ((((long) selectCalendar.get(Calendar.HOUR_OF_DAY)) * 3600) + ((long) selectCalendar.get(Calendar.MINUTE)) * 60 + ((long) selectCalendar.get(Calendar.SECOND))) * 1000 + selectCalendar.get(Calendar.MILLISECOND);
-                String timeStr = new SimpleDateFormat("HH:mm:ss.S", Locale.getDefault()).format(new Date(milliSeconds));
+                // 检查其他项是否已是相同时间
+                for (SpecifyTimeBean other : times) {
+                    if (other != data && other.getTime() == time) {
+                        ToastUtils.show("修改失败，存在相同时间");
+                        timePicker.dismiss();
+                        return;
+                    }
+                }
+                String timeStr = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(new Date(milliSeconds));
                 // Changes the bean already held in times, so the list sees it directly;
                 // saveAndNotify then re-sorts and saves.
                 data.setTime(time);

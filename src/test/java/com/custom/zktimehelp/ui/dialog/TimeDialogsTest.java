@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.custom.zktimehelp.bean.PlatformDelayBean;
+import com.custom.zktimehelp.bean.SpecifyTimeBean;
 import com.custom.zktimehelp.databinding.DialogSmartBindingImpl;
 import com.custom.zktimehelp.databinding.DialogTimePickerBindingImpl;
 import com.custom.zktimehelp.databinding.FragmentTimeBindingImpl;
@@ -234,6 +235,11 @@ public class TimeDialogsTest {
         assertTrue(PreferenceHelper.getInstance().getString("specify_time_list").contains("\"time\":37815200"));
         assertEquals(37815200L, tab.loopTimeSec);
         assertEquals("指定时间", tab.a.labelEighteenth.getText().toString());
+    }
+
+    @Test
+    public void formattedTimePadsMillisecondsBelow100() {
+        assertEquals("09:02:03.004", new SpecifyTimeBean(3723004L, "").getFormattedTimeString());
     }
 
     @Test
