@@ -62,7 +62,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void showUpdateDialog() {
         String updateCode = PreferenceHelper.getInstance().getString("updateVersionCode", "0");
-        if (Integer.parseInt(updateCode) > CommonUtils.getVersionCode(this)) {
+        // After a restart the fragment manager has brought back a dialog that was showing.
+        if (Integer.parseInt(updateCode) > CommonUtils.getVersionCode(this)
+                && getSupportFragmentManager().findFragmentByTag("update") == null) {
             boolean forced = "1".equals(PreferenceHelper.getInstance().getString("updateForced", "0"));
             new AppUpdateDialog(updateCode, forced).show(getSupportFragmentManager(), "update");
         }

@@ -99,13 +99,16 @@ public class AppUpdateTest {
         idle();
         controller.recreate();
         idle();
+        int shown = 0;
         for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AppUpdateDialog) {
+                shown++;
                 AppUpdateDialog dialog = (AppUpdateDialog) fragment;
                 assertEquals("发现新版本v2", dialog.binding.tvCode.getText().toString());
                 assertEquals(View.GONE, dialog.binding.btnCancel.getVisibility());
             }
         }
+        assertEquals(1, shown);
     }
 
     @Test
