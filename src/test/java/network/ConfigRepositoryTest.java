@@ -49,8 +49,12 @@ public class ConfigRepositoryTest {
     }
 
     private void serveBusy() throws Exception {
+        serve("{\"queryZKConfig\":{\"code\":1001,\"message\":\"服务繁忙\",\"data\":null}}");
+    }
+
+    private void serve(String config) throws Exception {
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":1001,\"message\":\"服务繁忙\",\"data\":null}}".getBytes("UTF-8"));
+        Files.write(data.toPath(), config.getBytes("UTF-8"));
         server = new BackendServer(0, data.getPath());
         server.start();
         System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
@@ -94,12 +98,7 @@ public class ConfigRepositoryTest {
 
     @Test
     public void splashStoresTheFieldsOfARateStringShorterThanTheFullSet() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":0,\"data\":{\"rate\":\"123456789|groupkey|0|2|1|1|29\",\"ver\":2}}}".getBytes("UTF-8"));
-        server = new BackendServer(0, data.getPath());
-        server.start();
-        System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
-        NetWorkManager.getInstance().init();
+        serve("{\"queryZKConfig\":{\"code\":0,\"data\":{\"rate\":\"123456789|groupkey|0|2|1|1|29\",\"ver\":2}}}");
 
         // Signed with a debug certificate, as a build made here is: the splash ends in its
         // signature dialog, and the config is loaded from the test.

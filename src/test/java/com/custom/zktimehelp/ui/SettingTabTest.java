@@ -100,29 +100,23 @@ public class SettingTabTest {
 
     @Test
     public void qqCodeComesFromTheConfig() throws Exception {
-        BackendServer server = new BackendServer(0, "stubs/backend/backend.json");
-        server.start();
-        System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
-        NetWorkManager.getInstance().init();
-        try {
-            FragmentSettingBindingImpl binding = open();
-            for (int i = 0; i < 100 && binding.qqCodeText.getText().length() == 0; i++) {
-                Thread.sleep(50);
-                idle();
-            }
-            assertEquals("123456789", binding.qqCodeText.getText().toString());
-            assertTrue(click(binding.qqLayout).getDataString().contains("groupkey"));
-        } finally {
-            server.stop();
-            System.clearProperty("zk.api.base");
-        }
+        FragmentSettingBindingImpl binding = openWithConfig("stubs/backend/backend.json");
+        assertEquals("123456789", binding.qqCodeText.getText().toString());
+        assertTrue(click(binding.qqLayout).getDataString().contains("groupkey"));
     }
 
     @Test
     public void aRateEndingWithTheSeparatorStillShowsTheQqCode() throws Exception {
         File data = File.createTempFile("backend", ".json");
         Files.write(data.toPath(), "{\"queryZKConfig\":{\"code\":0,\"data\":{\"rate\":\"123456789|\",\"ver\":2}}}".getBytes("UTF-8"));
-        BackendServer server = new BackendServer(0, data.getPath());
+        FragmentSettingBindingImpl binding = openWithConfig(data.getPath());
+        assertEquals("123456789", binding.qqCodeText.getText().toString());
+        assertEquals("", fragment.rateText);
+    }
+
+    /** Opens the tab against a backend serving the given data file, once the QQ code has come. */
+    private FragmentSettingBindingImpl openWithConfig(String dataFile) throws Exception {
+        BackendServer server = new BackendServer(0, dataFile);
         server.start();
         System.setProperty("zk.api.base", "http://localhost:" + server.getPort() + "/");
         NetWorkManager.getInstance().init();
@@ -132,8 +126,7 @@ public class SettingTabTest {
                 Thread.sleep(50);
                 idle();
             }
-            assertEquals("123456789", binding.qqCodeText.getText().toString());
-            assertEquals("", fragment.rateText);
+            return binding;
         } finally {
             server.stop();
             System.clearProperty("zk.api.base");
