@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b9.EventCallback;
+import event.EventCallback;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -39,9 +39,9 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import t9.EventDispatcher;
+import event.EventDispatcher;
 
-import u9.DialogDismissEvent;
+import event.DialogDismissEvent;
 
 import util.StringUtils;
 
@@ -439,14 +439,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             return;
         }
         dismissHandled = true;
-        r9.DialogManager.getInstance().remove(this);
+        manager.DialogManager.getInstance().remove(this);
         if (resetOnDismiss) {
             // Notifies the current fragment if it is a BaseFragment. Otherwise it notifies the
             // current activity if that is a BaseActivity.
-            if (a9.AppManager.getInstance().getCurrentFragment() != null && a9.AppManager.getInstance().getCurrentFragment() instanceof BaseFragment) {
-                ((BaseFragment) a9.AppManager.getInstance().getCurrentFragment()).onDialogDismissed();
-            } else if (a9.AppManager.getInstance().getCurrentActivity() != null && a9.AppManager.getInstance().getCurrentActivity() instanceof BaseActivity) {
-                ((BaseActivity) a9.AppManager.getInstance().getCurrentActivity()).onDialogDismissed();
+            if (manager.AppManager.getInstance().getCurrentFragment() != null && manager.AppManager.getInstance().getCurrentFragment() instanceof BaseFragment) {
+                ((BaseFragment) manager.AppManager.getInstance().getCurrentFragment()).onDialogDismissed();
+            } else if (manager.AppManager.getInstance().getCurrentActivity() != null && manager.AppManager.getInstance().getCurrentActivity() instanceof BaseActivity) {
+                ((BaseActivity) manager.AppManager.getInstance().getCurrentActivity()).onDialogDismissed();
             }
         }
         if (this.dialog != null) {

@@ -1,4 +1,4 @@
-package r9;
+package manager;
 
 import me.goldze.mvvmhabit.widget.BaseDialogFragment;
 

@@ -1,4 +1,4 @@
-package a9;
+package manager;
 
 import android.app.Activity;
 
@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
-
-import manager.ActivityStack;
 
 /**
  * The screen the user is on: the newest activity on the ActivityStack, and its last visible

@@ -1,4 +1,4 @@
-package b9;
+package event;
 
 public interface EventCallback<E> {
     void onEvent(E event);

@@ -1,4 +1,4 @@
-package u9;
+package event;
 
 /**
  * The event BaseDialogFragment registers for through EventDispatcher, to close the open dialogs;

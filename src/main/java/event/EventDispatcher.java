@@ -1,8 +1,6 @@
-package t9;
+package event;
 
 import androidx.lifecycle.LifecycleOwner;
-
-import b9.EventCallback;
 
 /**
  * The app's event bus for DialogDismissEvent. Nothing in the app posts one, so a registered
