@@ -4,7 +4,6 @@ package androidx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 public class DataBindingUtil {
 
@@ -36,19 +35,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) view.getTag(ViewDataBinding.BINDING_TAG);
-    }
-
-    /** The binding of view or of the nearest parent that has one. */
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            T binding = getBinding(view);
-            if (binding != null) {
-                return binding;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
     }
 
     /** There is no BR class, so a variable id is named by its number. */

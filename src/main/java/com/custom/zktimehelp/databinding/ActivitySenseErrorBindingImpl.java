@@ -14,8 +14,8 @@ import com.custom.zktimehelp.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a_2;
-import me.tatarka.bindingcollectionadapter2.c_2;
-import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 means viewModel changed and 0x2 means full refresh. The four commands are
@@ -184,7 +184,7 @@ public class ActivitySenseErrorBindingImpl extends ActivitySenseErrorBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
                 // Runs only on a full refresh; replacing the view model does not repeat this
                 // setup.
-                c_2.b(this.recyclerView, d_2.c());
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
                 ViewAdapter.g(this.recyclerView, a_2.e(0.8f));
         }
     }

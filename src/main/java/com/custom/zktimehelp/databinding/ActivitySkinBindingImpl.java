@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c_2;
-import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * No variables. Bit 0x1 is the full-refresh bit, so the RecyclerView setup runs once per
@@ -84,7 +84,7 @@ public class ActivitySkinBindingImpl extends ActivitySkinBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                c_2.b(this.recyclerView, d_2.a(2));
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
                 ViewAdapter.e(this.recyclerView, 10, 0, null);
         }
     }
