@@ -2,7 +2,9 @@ package util;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+
 import java.util.List;
 
 /**
@@ -15,9 +17,8 @@ public class JsonUtils {
         String result = null;
         if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(field)) {
             try {
-                String info = com.alibaba.fastjson.JSON.parseObject(json).getString(field);
-                result = info;
-            } catch (com.alibaba.fastjson.JSONException e) {
+                result = JSON.parseObject(json).getString(field);
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -29,8 +30,7 @@ public class JsonUtils {
             return null;
         }
 
-        T t = com.alibaba.fastjson.JSON.parseObject(json, clazz);
-        return t;
+        return JSON.parseObject(json, clazz);
     }
 
     /**
@@ -40,10 +40,7 @@ public class JsonUtils {
         if (json == null) {
             return null;
         }
-        List<T> list = new ArrayList<T>();
-        // The empty list made above is replaced by this result, so it is never returned.
-        list = com.alibaba.fastjson.JSON.parseArray(json, clazz);
-        return list;
+        return JSON.parseArray(json, clazz);
     }
 
     /**
@@ -52,11 +49,9 @@ public class JsonUtils {
     public static <T> List<T> fromJsonListField(String json, String field, Class<T> clazz) {
         if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(field)) {
             // Null, not an empty list, is returned when json, field or the field's value is empty.
-            List<T> list = new ArrayList<T>();
-            String field_str = getJsonField(json, field);
-            if (!TextUtils.isEmpty(field_str)) {
-                list = com.alibaba.fastjson.JSON.parseArray(field_str, clazz);
-                return list;
+            String fieldValue = getJsonField(json, field);
+            if (!TextUtils.isEmpty(fieldValue)) {
+                return JSON.parseArray(fieldValue, clazz);
             }
         }
         return null;
@@ -68,8 +63,7 @@ public class JsonUtils {
     public static <T> T fromJsonField(String json, String field, Class<T> clazz) {
         if (json != null) {
             // Unlike fromJsonListField, there is no emptiness check on the field value here.
-            T t = com.alibaba.fastjson.JSON.parseObject(getJsonField(json, field), clazz);
-            return t;
+            return JSON.parseObject(getJsonField(json, field), clazz);
         }
         return null;
     }
@@ -82,12 +76,10 @@ public class JsonUtils {
      * @return json字符串
      */
     public static String toJson(Object obj) {
-        String result = null;
         // Null input throws, unlike the fromJson methods, which return null.
         if (obj == null) {
             throw new RuntimeException("对象不能为空");
         }
-        result = com.alibaba.fastjson.JSON.toJSONString(obj);
-        return result;
+        return JSON.toJSONString(obj);
     }
 }
