@@ -62,9 +62,9 @@ public class DateUtils {
         return formatNow("yyyy-MM");
     }
 
-    public static String formatNow(String dateFromat) {
-        SimpleDateFormat df = new SimpleDateFormat(dateFromat);
-        return df.format(new java.util.Date());
+    public static String formatNow(String pattern) {
+        SimpleDateFormat df = new SimpleDateFormat(pattern);
+        return df.format(new Date());
     }
 
     /**
@@ -89,8 +89,8 @@ public class DateUtils {
                 // leftTime is a duration, so it is formatted in UTC, free of the zone offset.
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String[] str = sdf.format(leftTime).split(":");
-                // The first part comes from formatMinutes rather than from the HH field.
-                timeParts.add(formatMinutes(leftTime));
+                // The first part comes from formatHours rather than from the HH field.
+                timeParts.add(formatHours(leftTime));
                 timeParts.add(str[1]);
                 timeParts.add(str[2]);
                 timeParts.add(str[3]);
@@ -165,7 +165,7 @@ public class DateUtils {
         // target time in milliseconds, on the same scale as now.
         if (timeInterval <= 3600) {
             // 取下一个间隔整数倍的时间点
-            timeInterval = timeInterval * 1000;
+            timeInterval = timeInterval * millisPerSecond;
             // This gives the time to the next multiple of the interval. With 60 s and now =
             // 125000, (2 + 1) * 60000 - 125000 = 55000. An interval of 0 throws
             // ArithmeticException.
@@ -181,8 +181,7 @@ public class DateUtils {
                 // 100000000 give 182800000, so the result is 82800000.
                 while (tmpTimeInterval < now) {
                     days++;
-                    // The long literals keep days * 24 * 3600 * 1000 from overflowing int.
-                    tmpTimeInterval = days * 24L * 3600L * 1000L + timeInterval;
+                    tmpTimeInterval = days * millisPerDay + timeInterval;
                 }
                 result = tmpTimeInterval - now;
             } else {
@@ -241,22 +240,22 @@ public class DateUtils {
      * Only the whole hours are returned, as two digits. 3725000 ms gives "01", and anything under
      * an hour gives "00".
      */
-    public static String formatMinutes(long minute) {
+    public static String formatHours(long time) {
         long hour = 0;
         long second = 0;
         String text = "00";
-        if (minute < 1000l) {
+        if (time < 1000l) {
             return text;
         }
         // 去除毫秒
-        minute = minute / 1000;
+        time = time / 1000;
         // 取得秒
-        second = minute % 60;
+        second = time % 60;
         // 取得分钟
-        minute = minute / 60;
+        time = time / 60;
         // 取得小时
-        if (minute >= 60) {
-            hour = minute / 60;
+        if (time >= 60) {
+            hour = time / 60;
         }
 
         if (hour < 10 && hour > 0) {
@@ -447,8 +446,7 @@ public class DateUtils {
         // or a parse failure.
         SimpleDateFormat df = new SimpleDateFormat(dateFormat, Locale.CHINA);
         try {
-            Date date = df.parse(dateStr);
-            return date;
+            return df.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
