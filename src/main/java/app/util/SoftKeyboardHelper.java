@@ -73,7 +73,7 @@ public class SoftKeyboardHelper {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                int diff = DensityUtils.getScreenHeight(context);
+                int screenHeight = DensityUtils.getScreenHeight(context);
                 int currentOrientation;
                 if (isPortrait()) {
                     currentOrientation = Configuration.ORIENTATION_PORTRAIT;
@@ -88,7 +88,7 @@ public class SoftKeyboardHelper {
 
                 // Example: a 1920-pixel screen gives a threshold of 640, so the bottom edge must
                 // move by more than 640 pixels to count as the keyboard.
-                int threshold = diff / 3;
+                int threshold = screenHeight / 3;
                 // A zero bottom means the view has no previous or current layout, so that change
                 // is skipped. The code passed to the listener is always 0.
                 if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > threshold) {
