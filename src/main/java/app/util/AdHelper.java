@@ -113,9 +113,8 @@ public class AdHelper {
     }
 
     public static j0.s_2 buildInitConfig(Context context) {
-        final String personal_ads_type_def = "1";
         // When the preference has never been stored, "1" is used.
-        String personal_ads_type = PreferenceHelper.getInstance().getString("personal_ads_type", personal_ads_type_def);
+        String personal_ads_type = PreferenceHelper.getInstance().getString("personal_ads_type", "1");
         return new j0.s_2.b_2().c("YOUR_APP_ID")
                 .d("ZK助手_android")
                 .r(true)
@@ -354,7 +353,7 @@ public class AdHelper {
     public static void fadeIn(View view) {
         // Fades from fully transparent to opaque over 500ms. Callers set alpha to 0 first so the
         // start matches.
-        android.animation.ObjectAnimator fadeIn = android.animation.ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         fadeIn.setDuration(500);
         fadeIn.start();
     }
@@ -613,7 +612,6 @@ public class AdHelper {
     }
 
     public static void fetchSplashAd(Activity activity, String posId, SplashADListener adListener) {
-        long fetchDelay = System.currentTimeMillis();
         SplashAD splashAD = createSplashAd(activity, posId, adListener, 3000);
         splashAD.fetchFullScreenAdOnly();
     }
@@ -649,7 +647,6 @@ public class AdHelper {
             splashAd2.setSplashAdListener(new j0.f_2.a_2() {
                 @Override
                 public void b(j0.f_2 ad) {
-                    // Add null check before calling methods on splashAd
                     if (splashAd2 != null) {
                         z0.c_2 mediationManager = splashAd2.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
@@ -660,8 +657,7 @@ public class AdHelper {
                             );
                             // The splash show time is saved only when mediation eCPM info is
                             // available.
-                            long spTime = System.currentTimeMillis();
-                            PreferenceHelper.getInstance().putLong("splash_ad_time", spTime);
+                            PreferenceHelper.getInstance().putLong("splash_ad_time", System.currentTimeMillis());
                         }
                     }
                 }
