@@ -153,8 +153,7 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                             if (t instanceof String) {
                                 success.postValue((String) t);
                             } else {
-                                String str = JSON.toJSONString(t);
-                                success.postValue(str);
+                                success.postValue(JSON.toJSONString(t));
                             }
                         }
                     }
@@ -377,8 +376,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                                 if (model.dataList == null || model.dataList.isEmpty()) {
                                     model.more = false;
                                 } else {
-                                    String key = JSON.toJSONString(model.dataList);
-                                    model.dataList = JSON.parseArray(key, clazz);
+                                    String listJson = JSON.toJSONString(model.dataList);
+                                    model.dataList = JSON.parseArray(listJson, clazz);
                                     // more stays true only for a full page: with pageSize 20, 20
                                     // items gives true and 19 gives false.
                                     model.more = model.dataList.size() >= model.pageSize;
@@ -426,8 +425,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                             if (model.dataList == null || model.dataList.isEmpty()) {
                                 model.more = false;
                             } else {
-                                String key = JSON.toJSONString(model.dataList);
-                                model.dataList = JSON.parseArray(key, clazz);
+                                String listJson = JSON.toJSONString(model.dataList);
+                                model.dataList = JSON.parseArray(listJson, clazz);
                                 model.more = model.dataList.size() >= model.pageSize;
                             }
                         }
