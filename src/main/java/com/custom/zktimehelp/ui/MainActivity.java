@@ -27,33 +27,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public static boolean isActive;
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasNoTitleBar() {
         return true;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         isActive = true;
         // After a restart the fragment manager has brought the tabs back: the view model takes
         // those, so that showTab neither adds a tab twice nor shows a detached one.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TimeFragment) b.timeFragment = (TimeFragment) fragment;
-            if (fragment instanceof BenefitFragment) b.benefitFragment = (BenefitFragment) fragment;
-            if (fragment instanceof ToolFragment) b.toolFragment = (ToolFragment) fragment;
-            if (fragment instanceof SettingFragment) b.settingFragment = (SettingFragment) fragment;
+            if (fragment instanceof TimeFragment) viewModel.timeFragment = (TimeFragment) fragment;
+            if (fragment instanceof BenefitFragment) viewModel.benefitFragment = (BenefitFragment) fragment;
+            if (fragment instanceof ToolFragment) viewModel.toolFragment = (ToolFragment) fragment;
+            if (fragment instanceof SettingFragment) viewModel.settingFragment = (SettingFragment) fragment;
         }
-        b.timeTabCommand.execute();
+        viewModel.timeTabCommand.execute();
         showUpdateDialog();
     }
 

@@ -50,8 +50,8 @@ public class TestActivity extends BaseActivity {
     private TimerThread timerThread;
     private static final int MSG_REFRESH = 1;
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         timeView = (TextView) findViewById(R.id.mytime);
        // Started only after timeView is assigned, so a refresh never reaches a null view.
        timerThread = new TestActivity.TimerThread();
@@ -65,12 +65,12 @@ public class TestActivity extends BaseActivity {
         timerThread.interrupt();
     }
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_test;
     }
 

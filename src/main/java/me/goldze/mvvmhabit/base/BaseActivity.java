@@ -17,37 +17,39 @@ import androidx.databinding.ViewDataBinding;
 import manager.ActivityStack;
 
 /**
- * onCreate runs, in this order: c(); the layout i(Bundle) inflated into a (a stays null for a
- * layout without a binding class); the view model b, with this activity injected and set as
- * variable m() of a when m() is above 0; the content view, under a title bar unless q() is true,
- * with j() and k() given its title and right text; then b() and b.a().
+ * onCreate runs, in this order: initParam(); the layout initContentView(Bundle) inflated into
+ * dataBinding (dataBinding stays null for a layout without a binding class); the view model
+ * viewModel, with this activity injected and set as variable initVariableId() of dataBinding when
+ * initVariableId() is above 0; the content view, under a title bar unless hasNoTitleBar() is true,
+ * with initTitle() and initRightText() given its title and right text; then initData() and
+ * viewModel.a().
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    public V a;
-    public VM b;
+    public V dataBinding;
+    public VM viewModel;
     /**
      * The title bar's back view; it calls onBackPressed until a subclass sets its own listener.
      */
-    public View f;
+    public View backView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().push(this);
-        c();
-        int layoutId = i(savedInstanceState);
-        a = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
-        View content = a != null ? a.getRoot() : getLayoutInflater().inflate(layoutId, null);
-        b = BaseViewModel.of(this, this);
-        if (a != null && m() > 0) {
-            a.setVariable(m(), b);
+        initParam();
+        int layoutId = initContentView(savedInstanceState);
+        dataBinding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
+        View content = dataBinding != null ? dataBinding.getRoot() : getLayoutInflater().inflate(layoutId, null);
+        viewModel = BaseViewModel.of(this, this);
+        if (dataBinding != null && initVariableId() > 0) {
+            dataBinding.setVariable(initVariableId(), viewModel);
         }
-        if (g() != 0) {
-            getWindow().setBackgroundDrawableResource(g());
+        if (getWindowBackgroundRes() != 0) {
+            getWindow().setBackgroundDrawableResource(getWindowBackgroundRes());
         }
-        setContentView(q() ? content : withTitleBar(content));
-        b();
-        b.a();
+        setContentView(hasNoTitleBar() ? content : withTitleBar(content));
+        initData();
+        viewModel.a();
     }
 
     @Override
@@ -57,19 +59,19 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * A 48dp white bar: back view f on the left, the title in the middle, the right text (its
-     * clicks go to u()) on the right; content fills the rest.
+     * A 48dp white bar: backView on the left, the title in the middle, the right text (its clicks
+     * go to onRightTextClick()) on the right; content fills the rest.
      */
     private View withTitleBar(View content) {
         float dp = getResources().getDisplayMetrics().density;
         FrameLayout bar = new FrameLayout(this);
         bar.setBackgroundColor(Color.WHITE);
-        f = barText("〈", Gravity.START, bar, dp);
-        f.setOnClickListener(v -> onBackPressed());
+        backView = barText("〈", Gravity.START, bar, dp);
+        backView.setOnClickListener(v -> onBackPressed());
         TextView right = barText("", Gravity.END, bar, dp);
-        right.setOnClickListener(this::u);
-        j(barText("", Gravity.CENTER, bar, dp));
-        k(right);
+        right.setOnClickListener(this::onRightTextClick);
+        initTitle(barText("", Gravity.CENTER, bar, dp));
+        initRightText(right);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar, ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * dp));
@@ -92,49 +94,49 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * The layout id.
      */
-    public abstract int i(Bundle savedInstanceState);
+    public abstract int initContentView(Bundle savedInstanceState);
 
     /**
      * The binding variable id that receives the view model; 0 for none.
      */
-    public abstract int m();
+    public abstract int initVariableId();
 
     /**
      * Reads the intent; runs first.
      */
-    public void c() {
+    public void initParam() {
     }
 
     /**
-     * Sets up the screen; runs last, with a, b and the content view in place.
+     * Sets up the screen; runs last, with dataBinding, viewModel and the content view in place.
      */
-    public void b() {
+    public void initData() {
     }
 
     /**
      * True for a screen without the title bar.
      */
-    public boolean q() {
+    public boolean hasNoTitleBar() {
         return false;
     }
 
     /**
      * A colour resource for the window background; 0 keeps the theme's.
      */
-    public int g() {
+    public int getWindowBackgroundRes() {
         return 0;
     }
 
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
     }
 
-    public void k(TextView right) {
+    public void initRightText(TextView right) {
     }
 
-    public void u(View right) {
+    public void onRightTextClick(View right) {
     }
 
-    public void B(Class<?> cls) {
+    public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }
 

@@ -192,7 +192,7 @@ public class FloatPipScaleTest {
         assertEquals(268, pip.scaleView.highlightScaleValue);
         assertTrue(pip.scaleView.showFullScale);
         main.pause().resume();
-        FloatView floatView = main.get().b.timeFragment.b.mFloatView;
+        FloatView floatView = main.get().viewModel.timeFragment.b.mFloatView;
         assertEquals(268, floatView.fullScaleView.highlightScaleValue);
         assertTrue(floatView.miniScaleView.showFullScale);
     }

@@ -31,7 +31,7 @@ public class MainActivityTest {
         assertTrue(MainActivity.isActive);
         assertShown(activity, TimeFragment.class);
 
-        ActivityMainBinding binding = activity.a;
+        ActivityMainBinding binding = activity.dataBinding;
         tap(binding.card4Container);
         assertShown(activity, BenefitFragment.class);
         tap(binding.card2Container);
@@ -45,13 +45,13 @@ public class MainActivityTest {
     @Test
     public void restartKeepsOneInstanceOfEachTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(controller.get().a.card3Container);
+        tap(controller.get().dataBinding.card3Container);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = controller.get();
         assertShown(activity, TimeFragment.class);
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
-        tap(activity.a.card3Container);
+        tap(activity.dataBinding.card3Container);
         assertShown(activity, SettingFragment.class);
     }
 

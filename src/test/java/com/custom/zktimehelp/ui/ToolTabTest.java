@@ -348,14 +348,14 @@ public class ToolTabTest {
     // J13
 
     private static SenseErrorViewModel simulate(SenseErrorActivity activity, long... errors) throws Exception {
-        SenseErrorViewModel viewModel = activity.b;
+        SenseErrorViewModel viewModel = activity.viewModel;
         for (long error : errors) {
-            tap(activity.a.tvSubtitle);
+            tap(activity.dataBinding.tvSubtitle);
             // Stop the simulated clock and let the tap land `error` ms before the target.
             viewModel.timer.cancel();
             Thread.sleep(20);
             viewModel.currentTime = viewModel.targetTime - error;
-            tap(activity.a.tvSubtitle);
+            tap(activity.dataBinding.tvSubtitle);
         }
         return viewModel;
     }
@@ -365,7 +365,7 @@ public class ToolTabTest {
         SenseErrorActivity activity = Robolectric.buildActivity(SenseErrorActivity.class).setup().get();
         idle();
         SenseErrorViewModel viewModel = simulate(activity, 30, -20, 10, 40, 600);
-        ActivitySenseErrorBinding binding = activity.a;
+        ActivitySenseErrorBinding binding = activity.dataBinding;
         assertEquals(5, viewModel.records.size());
         assertEquals("快了600毫秒", viewModel.records.get(0).getTitle());
         assertEquals("慢了20毫秒", viewModel.records.get(3).getTitle());
@@ -382,15 +382,15 @@ public class ToolTabTest {
         SenseErrorActivity activity = Robolectric.buildActivity(SenseErrorActivity.class).setup().get();
         idle();
         simulate(activity, -400, -250, 200, 210, 220);
-        assertEquals("210毫秒", activity.a.avageText.getText().toString());
+        assertEquals("210毫秒", activity.dataBinding.avageText.getText().toString());
     }
 
     @Test
     public void leavingTheTrainerMidRunStopsItsClock() throws Exception {
         ActivityController<SenseErrorActivity> screen = Robolectric.buildActivity(SenseErrorActivity.class).setup();
         idle();
-        tap(screen.get().a.tvSubtitle);
-        SenseErrorViewModel viewModel = screen.get().b;
+        tap(screen.get().dataBinding.tvSubtitle);
+        SenseErrorViewModel viewModel = screen.get().viewModel;
         screen.pause().stop().destroy();
         Thread.sleep(30);
         long stopped = viewModel.currentTime;
@@ -404,13 +404,13 @@ public class ToolTabTest {
         SenseErrorActivity activity = Robolectric.buildActivity(SenseErrorActivity.class).setup().get();
         idle();
         SenseErrorViewModel viewModel = simulate(activity, 30, 20, 10, 40, 50);
-        assertEquals("30毫秒", activity.a.avageText.getText().toString());
+        assertEquals("30毫秒", activity.dataBinding.avageText.getText().toString());
 
-        RecyclerView recycler = activity.a.recyclerView;
+        RecyclerView recycler = activity.dataBinding.recyclerView;
         tap(((ItemSenseErrorBinding) DataBindingUtil.getBinding(recycler.getChildAt(0))).removeButton);
         assertEquals(4, viewModel.records.size());
-        assertEquals("无", activity.a.avageText.getText().toString());
-        tap(activity.a.tvHeader);
+        assertEquals("无", activity.dataBinding.avageText.getText().toString());
+        tap(activity.dataBinding.tvHeader);
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
         assertEquals(7L, PreferenceHelper.getInstance().getLong("senseNum", 0));
     }

@@ -35,7 +35,7 @@ public class BaseWebActivity extends BaseActivity {
 
     /**
      * Does nothing when webView is null. Applies the same webViewClient that was given to the
-     * builder in b(), then JavaScript, DOM storage, file access, database and text-zoom settings.
+     * builder in initData(), then JavaScript, DOM storage, file access, database and text-zoom settings.
      */
     public  void setupWebView(WebView webView) {
         if (webView != null) {
@@ -71,7 +71,7 @@ public class BaseWebActivity extends BaseActivity {
     }
 
     /**
-     * Field initializers run at construction, so this client already exists when b() hands it to
+     * Field initializers run at construction, so this client already exists when initData() hands it to
      * the builder and when setupWebView() runs.
      */
     public b1_2 webViewClient = new b1_2() {
@@ -98,16 +98,16 @@ public class BaseWebActivity extends BaseActivity {
 
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_base_web;
     }
 
 
     @Override
-    public void b() {
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         // url must already be set when it reaches the final b(url) call. It comes from the "url"
-        // extra read in c(). The two -1 layout arguments are MATCH_PARENT, so the page fills
+        // extra read in initParam(). The two -1 layout arguments are MATCH_PARENT, so the page fills
         // webContainer.
         agentWeb = c_2.A(this)
                 .n0(binding.webContainer, new FrameLayout.LayoutParams(-1, -1))
@@ -128,8 +128,8 @@ public class BaseWebActivity extends BaseActivity {
 
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
 
         // Both extras can be null if the caller did not supply them.
         url = getIntent().getStringExtra("url");
@@ -171,7 +171,7 @@ public class BaseWebActivity extends BaseActivity {
     }
 
     @Override
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
 
         title.setText(this.title);
 
@@ -185,12 +185,12 @@ public class BaseWebActivity extends BaseActivity {
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int g() {
+    public int getWindowBackgroundRes() {
         return R.color.bg_grey;
     }
 

@@ -36,27 +36,27 @@ public class CollectBpActivity extends BaseActivity {
 
     public List<CollectBpListBean> collectBeans=new ArrayList<>();
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_collect_bp;
     }
 
     @Override
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
         title.setText("收藏列表");
     }
 
     @Override
-    public void b() {
+    public void initData() {
 
 
         Gson gson=new Gson();

@@ -14,22 +14,22 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class JingDongPlusActivity extends BaseActivity {
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_jing_dong_plus;
     }
 
     @Override
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
         // The title is a fixed string. Apart from the title, this screen sets nothing from code
         // beyond its layout and grey background.
         title.setText("JD-PLUS综合分查询");
@@ -37,7 +37,7 @@ public class JingDongPlusActivity extends BaseActivity {
     }
 
     @Override
-    public int g() {
+    public int getWindowBackgroundRes() {
         return R.color.bg_grey;
     }
 }

@@ -24,13 +24,13 @@ public class PrivacySettingActivity extends BaseActivity {
     public Switch adSwitch;
 
     @Override
-    public boolean q() {
+    public boolean hasNoTitleBar() {
         return true; // the layout has its own back button and title
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         adSwitch = findViewById(R.id.sw_ad);
         //监听switch状态
         adSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -78,12 +78,12 @@ public class PrivacySettingActivity extends BaseActivity {
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_privacy_setting;
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 

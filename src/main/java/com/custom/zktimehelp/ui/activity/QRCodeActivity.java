@@ -22,24 +22,24 @@ public class QRCodeActivity extends BaseActivity {
     public ActivityQRCodeBinding binding;
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_q_r_code;
     }
 
     @Override
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
         title.setText("二维码");
     }
 
     @Override
-    public void b() {
-        super.b();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.qrText.setOnClickListener(v -> {
             // Input is trimmed, so whitespace-only text is treated as empty and no dialog opens.
             String text = binding.codeInput.getText().toString().trim();
@@ -56,7 +56,7 @@ public class QRCodeActivity extends BaseActivity {
     }
 
     @Override
-    public int g() {
+    public int getWindowBackgroundRes() {
         return R.color.bg_grey;
     }
 }

@@ -15,33 +15,33 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class SenseErrorActivity extends BaseActivity<ActivitySenseErrorBinding, SenseErrorViewModel> {
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_sense_error;
     }
 
     @Override
-    public void j(TextView title) {
+    public void initTitle(TextView title) {
         // super.j runs first, so the fixed title set afterwards is the one shown.
-        super.j(title);
+        super.initTitle(title);
         title.setText("感官误差");
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public void b() {
+    public void initData() {
         // Unlike the other screens here, this class declares its binding and view model as generic
         // type arguments.
-        super.b();
+        super.initData();
         //绑定数据
-        b.bindView(a);
+        viewModel.bindView(dataBinding);
     }
 }

@@ -19,19 +19,19 @@ public class SkinFulActivity extends BaseActivity {
     public ActivitySkinFulBinding binding;
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_skin_ful;
     }
 
     @Override
-    public void b() {
-        super.b();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         // The six click handlers map in order to the raw sounds y1, y2, y3, y57, y58 and y59.
         // Handlers 4 to 6 do not use y4 to y6.
         binding.setOnclck1(this::playSkin1);

@@ -31,9 +31,9 @@ public class SkinPureActivity extends BaseActivity {
     public ActivitySkinBinding binding;
 
     @Override
-    public void b() {
-        super.b();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.recyclerView.setItemAnimator(null);
         // Both kinds share the "pureskin" index key, so the stored index is only handed to an
         // adapter when "skinType" matches this page's kind.
@@ -86,20 +86,20 @@ public class SkinPureActivity extends BaseActivity {
     }
 
     @Override
-    public int i(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_skin;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
         // A missing "flag" extra gives 0, which shows neither skin list.
         skinKind = getIntent().getIntExtra("flag", 0);
     }
 
     @Override
-    public void j(TextView centerTv) {
-        super.j(centerTv);
+    public void initTitle(TextView centerTv) {
+        super.initTitle(centerTv);
         if (skinKind == 1) {
             centerTv.setText("纯色皮肤");
         } else if (skinKind == 2) {
@@ -108,7 +108,7 @@ public class SkinPureActivity extends BaseActivity {
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 }

@@ -46,23 +46,23 @@ import util.PreferenceHelper;
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashModel> {
 
     @Override
-    public int i(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_splash;
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasNoTitleBar() {
         return true;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         setTheme(R.style.AppTheme);
         // On a failed verify, a non-cancelable dialog offers only the store page or exit, and the
         // rest of this method never runs.
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         // Skipped when MainActivity is already on the ActivityStack, so no second instance is
         // opened.
         if (ActivityStack.getInstance().findActivity(MainActivity.class) == null) {
-            B(MainActivity.class);
+            startActivity(MainActivity.class);
         }
         // The splash stays for 2000 ms before it closes.
         new Handler().postDelayed(new Runnable() {
@@ -321,14 +321,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                 int isMediationAd = PreferenceHelper.getInstance().getInt("isMediationAd", 0);
                 if (isMediationAd == 0) {
                     Log.d("TTAdManagerHolder", "3");
-                    a.ivSplash.setVisibility(View.GONE);
+                    dataBinding.ivSplash.setVisibility(View.GONE);
                     // sdkInitialized is checked after 500 ms. If it is false, the screen goes
                     // straight to MainActivity without an ad.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (AdHelper.sdkInitialized) {
-                                AdHelper.loadSplashAd2(SplashActivity.this, a.splashContainer, a.ivSplash);
+                                AdHelper.loadSplashAd2(SplashActivity.this, dataBinding.splashContainer, dataBinding.ivSplash);
                             } else {
                                 if (ActivityStack.getInstance().findActivity(MainActivity.class) == null) {
                                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -340,7 +340,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                     }, 500);
                 } else {//开屏广告 优量汇
                     Log.d("TTAdManagerHolder", "优量汇开屏");
-                    a.ivSplash.setVisibility(View.GONE);
+                    dataBinding.ivSplash.setVisibility(View.GONE);
                     // The splash ad is only requested from onStartSuccess. A failed start goes to
                     // MainActivity.
                     GDTAdSdk.initWithoutStart(this, "YOUR_GDT_APP_ID");
@@ -391,7 +391,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                                 @Override
                                 public void onADLoaded(long expireTime) {
                                     Log.d("TTAdManagerHolder", "ylh splash onADLoaded");
-                                    AdHelper.showSplashAdFullScreen(a.splashContainer);
+                                    AdHelper.showSplashAdFullScreen(dataBinding.splashContainer);
                                     // Stores i, the time taken before the request rather than the
                                     // load time, so the interval counts from when initSplashAd
                                     // ran. Only this path updates splash_ad_time here.
@@ -423,8 +423,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
 
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     public final void onPostSplash() {

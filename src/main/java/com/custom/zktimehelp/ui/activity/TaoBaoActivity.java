@@ -63,24 +63,24 @@ public class TaoBaoActivity extends BaseActivity {
     public DelayTaoBaoDialog delayDialog;
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int g() {
+    public int getWindowBackgroundRes() {
         return R.color.bg_grey;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_tao_bao;
     }
 
     @Override
-    public void b() {
+    public void initData() {
 
-        super.b();
+        super.initData();
         long lastTime = PreferenceHelper.getInstance().getLong("last_activity_time", 0L);
         long time = System.currentTimeMillis();
         // The full-screen video ad is skipped for ad-free users and when this screen was last
@@ -121,8 +121,8 @@ public class TaoBaoActivity extends BaseActivity {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
 
@@ -345,19 +345,19 @@ public class TaoBaoActivity extends BaseActivity {
     }
 
     @Override
-    public void u(View button) {
+    public void onRightTextClick(View button) {
         // Request code 3 must match the check in onActivityResult.
         Intent intent = new Intent(TaoBaoActivity.this, CollectBpActivity.class);
         startActivityForResult(intent, 3);
     }
 
     @Override
-    public void j(TextView tvTitle) {
+    public void initTitle(TextView tvTitle) {
         tvTitle.setText("单链/多链");
     }
 
     @Override
-    public void k(TextView rightText) {
+    public void initRightText(TextView rightText) {
         rightText.setText("收藏列表");
     }
 

@@ -12,12 +12,12 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class VersionSettingActivity extends BaseActivity {
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_version;
     }
 
@@ -25,8 +25,8 @@ public class VersionSettingActivity extends BaseActivity {
      * Shows the version name from CommonUtils after the label.
      */
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
 
         TextView ver = findViewById(R.id.tv_version);
         String version =  CommonUtils.getVersionName(this);
@@ -37,8 +37,8 @@ public class VersionSettingActivity extends BaseActivity {
      * The title is set after the base call so this text is what remains.
      */
     @Override
-    public void j(TextView tvTitle) {
-        super.j(tvTitle);
+    public void initTitle(TextView tvTitle) {
+        super.initTitle(tvTitle);
         tvTitle.setText("关于");
     }
 }

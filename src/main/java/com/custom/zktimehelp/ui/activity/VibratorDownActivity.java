@@ -39,20 +39,20 @@ public class VibratorDownActivity extends BaseActivity {
     public CountDownTimer countdownTimer;
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_vibration_down;
     }
 
     @Override
-    public void b() {
+    public void initData() {
 
-        super.b();
-        binding =  DataBindingUtil.bind(a.getRoot());
+        super.initData();
+        binding =  DataBindingUtil.bind(dataBinding.getRoot());
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // Mode 1 (last 3 seconds) when nothing is stored.
@@ -266,17 +266,17 @@ public class VibratorDownActivity extends BaseActivity {
 
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public void j(TextView tvTitle) {
-        super.j(tvTitle);
+    public void initTitle(TextView tvTitle) {
+        super.initTitle(tvTitle);
         tvTitle.setText("震动");
         // Both this button and the back key return the current choices as RESULT_OK. They use the
         // same extra keys as the preference names.
-        f.setOnClickListener(new View.OnClickListener() {
+        backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();

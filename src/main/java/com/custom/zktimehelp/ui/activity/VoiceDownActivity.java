@@ -41,21 +41,21 @@ public class VoiceDownActivity extends BaseActivity {
     public boolean remind;
 
     @Override
-    public int i(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_voice_down;
     }
 
     @Override
-    public int m() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void initData() {
+        super.initData();
         // DataBindingUtil.bind attaches to a view that already exists instead of inflating a new
         // one.
-        binding = DataBindingUtil.bind(a.getRoot());
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         voiceFlag = PreferenceHelper.getInstance().getInt("voiceFlag", 3);
         binding.voiceB.setOnClickListener(this::selectVoice2);
         binding.voiceA.setOnClickListener(this::selectVoice1);
@@ -100,17 +100,17 @@ public class VoiceDownActivity extends BaseActivity {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public void j(TextView titleView) {
-        super.j(titleView);
+    public void initTitle(TextView titleView) {
+        super.initTitle(titleView);
         titleView.setText("音律计时");
         // This must return the same result as the back key in onKeyDown: both flags under
         // "endthree" and "remind", with RESULT_OK. Keep the two paths in step.
-        f.setOnClickListener(new View.OnClickListener() {
+        backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -188,7 +188,7 @@ public class VoiceDownActivity extends BaseActivity {
     }
     /**
      * The flag is persisted and announced on every toggle. This includes the programmatic toggle
-     * made while b() restores state.
+     * made while initData() restores state.
      */
     private void onEndThreeChanged(CompoundButton buttonView, boolean isChecked) {
         endThree=isChecked;

@@ -27,7 +27,7 @@ public class CountdownVibrationTest {
         PreferenceHelper.getInstance().putBoolean("endVibrator", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TimeFragment time = main.b.timeFragment;
+        TimeFragment time = main.viewModel.timeFragment;
 
         VibratorDownActivity settings = Robolectric.buildActivity(VibratorDownActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,7 +66,7 @@ public class VibratorDownActivityTest {
         assertTrue(PreferenceHelper.getInstance().getBoolean("startVibrator"));
         assertEquals(2, updates);
 
-        activity.f.performClick();
+        activity.backView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(4, result.getIntExtra("vibratorFlag", 0));

@@ -58,7 +58,7 @@ public class TimeTabTest {
     private void open() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         tick();
-        tab = main.get().b.timeFragment;
+        tab = main.get().viewModel.timeFragment;
     }
 
     /** One pass of the clock loop (it runs every 10 ms). */
@@ -208,7 +208,7 @@ public class TimeTabTest {
         }
         main.recreate();
         tick();
-        tab = main.get().b.timeFragment;
+        tab = main.get().viewModel.timeFragment;
         assertShowsAbout(dayMillis(tab.now()));
     }
 
