@@ -13,48 +13,48 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 /**
- * onCreateView inflates the layout u(...) into a. onViewCreated then makes the view model b, with
- * the host activity injected and set as variable y() of a when y() is above 0, and runs z() and
- * b.a().
+ * onCreateView inflates the layout initContentView(...) into dataBinding. onViewCreated then makes
+ * the view model viewModel, with the host activity injected and set as variable initVariableId() of
+ * dataBinding when initVariableId() is above 0, and runs initData() and viewModel.a().
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
-    public V a;
-    public VM b;
+    public V dataBinding;
+    public VM viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        a = DataBindingUtil.inflate(inflater, u(inflater, container, savedInstanceState), container, false);
-        return a.getRoot();
+        dataBinding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        return dataBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b = BaseViewModel.of(this, requireActivity());
-        if (y() > 0) {
-            a.setVariable(y(), b);
+        viewModel = BaseViewModel.of(this, requireActivity());
+        if (initVariableId() > 0) {
+            dataBinding.setVariable(initVariableId(), viewModel);
         }
-        z();
-        b.a();
+        initData();
+        viewModel.a();
     }
 
     /**
      * The layout id.
      */
-    public abstract int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     /**
      * The binding variable id that receives the view model; 0 for none.
      */
-    public abstract int y();
+    public abstract int initVariableId();
 
     /**
-     * Sets up the view; runs with a and b in place.
+     * Sets up the view; runs with dataBinding and viewModel in place.
      */
-    public void z() {
+    public void initData() {
     }
 
-    public void W(Class<?> cls) {
+    public void startActivity(Class<?> cls) {
         startActivity(new Intent(getContext(), cls));
     }
 

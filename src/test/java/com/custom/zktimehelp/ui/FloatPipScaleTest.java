@@ -100,8 +100,8 @@ public class FloatPipScaleTest {
     public void startButtonShowsFloatClockAndCloseRemovesIt() {
         ShadowSettings.setCanDrawOverlays(true);
         TimeFragment tab = openTimeTab();
-        clickText(tab.a.getRoot(), "开启悬浮时钟");
-        FloatView floatView = tab.b.mFloatView;
+        clickText(tab.dataBinding.getRoot(), "开启悬浮时钟");
+        FloatView floatView = tab.viewModel.mFloatView;
         assertTrue(floatView.isShowing());
         assertTrue(overlays().contains(floatView.contentView));
 
@@ -114,11 +114,11 @@ public class FloatPipScaleTest {
     public void zoomTipAtTheDefaultPositionGivesTheWindowItsHeightBackWhenItCloses() {
         ShadowSettings.setCanDrawOverlays(true);
         TimeFragment tab = openTimeTab();
-        clickText(tab.a.getRoot(), "开启悬浮时钟");
+        clickText(tab.dataBinding.getRoot(), "开启悬浮时钟");
         // The tab's clock stops here, so the test clock can move on to the tip.
         tab.handler.removeCallbacksAndMessages(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        FloatView floatView = tab.b.mFloatView;
+        FloatView floatView = tab.viewModel.mFloatView;
         assertTrue(floatView.tipPopup.isShowing());
         assertEquals(floatView.statusBarHeight, FloatView.layoutParams.y);
 
@@ -131,9 +131,9 @@ public class FloatPipScaleTest {
     public void withoutOverlayPermissionTheDialogAsksForIt() {
         ShadowSettings.setCanDrawOverlays(false);
         TimeFragment tab = openTimeTab();
-        clickText(tab.a.getRoot(), "开启悬浮时钟");
+        clickText(tab.dataBinding.getRoot(), "开启悬浮时钟");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(tab.b.mFloatView.isShowing());
+        assertFalse(tab.viewModel.mFloatView.isShowing());
         SystemAlertWindowPermissionDialog dialog =
                 (SystemAlertWindowPermissionDialog) tab.getChildFragmentManager().findFragmentByTag("overlayPermission");
 
@@ -145,11 +145,11 @@ public class FloatPipScaleTest {
     @Test
     public void pipShowsTheTimeDelayAndCommentOfTheTimeTab() throws InterruptedException {
         TimeFragment tab = openTimeTab();
-        tab.a.switchFourth.setChecked(true);
-        tab.a.switchFifth.setChecked(true);
-        clickText(tab.a.getRoot(), "开启画中画");
+        tab.dataBinding.switchFourth.setChecked(true);
+        tab.dataBinding.switchFifth.setChecked(true);
+        clickText(tab.dataBinding.getRoot(), "开启画中画");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("关闭画中画", tab.a.getDateText());
+        assertEquals("关闭画中画", tab.dataBinding.getDateText());
         Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals(PipActivity.class.getName(), next.getComponent().getClassName());
 
@@ -159,15 +159,15 @@ public class FloatPipScaleTest {
         // The tab's clock stops here, so PiP's next ticks show what its last tick wrote.
         tab.handler.removeCallbacksAndMessages(null);
         tick();
-        assertEquals(tab.a.labelSixth.getText() + ":" + tab.a.labelSeventh.getText() + ":"
-                + tab.a.labelNinth.getText() + ".", text(pip, R.id.tv_content));
-        assertEquals(tab.a.labelFifth.getText().toString(), text(pip, R.id.tv_ms));
+        assertEquals(tab.dataBinding.labelSixth.getText() + ":" + tab.dataBinding.labelSeventh.getText() + ":"
+                + tab.dataBinding.labelNinth.getText() + ".", text(pip, R.id.tv_content));
+        assertEquals(tab.dataBinding.labelFifth.getText().toString(), text(pip, R.id.tv_ms));
         assertEquals((int) tab.delay + "ms", text(pip, R.id.tv_delay));
-        assertEquals(tab.a.getTimeText(), text(pip, R.id.tv_yyds));
+        assertEquals(tab.dataBinding.getTimeText(), text(pip, R.id.tv_yyds));
 
-        clickText(tab.a.getRoot(), "关闭画中画");
+        clickText(tab.dataBinding.getRoot(), "关闭画中画");
         tick();
-        assertEquals(TimeFragment.PIP_TEXT, tab.a.getDateText());
+        assertEquals(TimeFragment.PIP_TEXT, tab.dataBinding.getDateText());
         assertTrue(pip.isFinishing());
         assertNull(shadowOf(tab.requireActivity()).getNextStartedActivity());
     }
@@ -192,7 +192,7 @@ public class FloatPipScaleTest {
         assertEquals(268, pip.scaleView.highlightScaleValue);
         assertTrue(pip.scaleView.showFullScale);
         main.pause().resume();
-        FloatView floatView = main.get().viewModel.timeFragment.b.mFloatView;
+        FloatView floatView = main.get().viewModel.timeFragment.viewModel.mFloatView;
         assertEquals(268, floatView.fullScaleView.highlightScaleValue);
         assertTrue(floatView.miniScaleView.showFullScale);
     }

@@ -71,7 +71,7 @@ public class OrphanScreensTest {
         HangFragment fragment = new HangFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment.a;
+        return fragment.dataBinding;
     }
 
     @SuppressWarnings("unchecked")
@@ -105,9 +105,9 @@ public class OrphanScreensTest {
 
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) binding.hangViewpager.getAdapter();
         HangBaoListFragment page = (HangBaoListFragment) pages.getItem(0);
-        waitFor(() -> page.a != null && page.a.recyclerView.getAdapter() != null);
-        assertEquals("2024-01-01 10:00", page.a.tvText.getText().toString());
-        ItemHangBaoBinding group = row(page.a.recyclerView, 0);
+        waitFor(() -> page.dataBinding != null && page.dataBinding.recyclerView.getAdapter() != null);
+        assertEquals("2024-01-01 10:00", page.dataBinding.tvText.getText().toString());
+        ItemHangBaoBinding group = row(page.dataBinding.recyclerView, 0);
         assertEquals("手机", group.tvTitle.getText().toString());
         ItemHangbaoListItemBinding rising = row(group.recyclerView, 0);
         assertEquals("旗舰机", rising.tvTitle.getText().toString());
@@ -119,19 +119,19 @@ public class OrphanScreensTest {
         assertEquals(View.VISIBLE, falling.tvFloat.getVisibility());
 
         HangBaoListFragment food = (HangBaoListFragment) pages.getItem(1);
-        waitFor(() -> food.a != null && food.a.recyclerView.getAdapter() != null);
-        assertEquals("茶叶", this.<ItemHangBaoBinding>row(food.a.recyclerView, 0).tvTitle.getText().toString());
+        waitFor(() -> food.dataBinding != null && food.dataBinding.recyclerView.getAdapter() != null);
+        assertEquals("茶叶", this.<ItemHangBaoBinding>row(food.dataBinding.recyclerView, 0).tvTitle.getText().toString());
     }
 
     @Test
     public void quotationPagerComesBackWithItsPagesAfterItsViewIsRebuilt() throws Exception {
         HangFragment fragment = (HangFragment) FragmentManager.findFragment(openQuotation("stubs/backend/backend.json").getRoot());
-        waitFor(() -> fragment.a.tablayout.getTabCount() == 2);
+        waitFor(() -> fragment.dataBinding.tablayout.getTabCount() == 2);
         FragmentManager manager = fragment.getParentFragmentManager();
         manager.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
         shadowOf(Looper.getMainLooper()).idle();
         manager.popBackStackImmediate();
-        waitFor(() -> fragment.a.tablayout.getTabCount() == 2 && showsText(fragment.a.hangViewpager, "旗舰机"));
+        waitFor(() -> fragment.dataBinding.tablayout.getTabCount() == 2 && showsText(fragment.dataBinding.hangViewpager, "旗舰机"));
     }
 
     @Test

@@ -63,19 +63,19 @@ public class BenefitFragment extends BaseFragment {
     public TextView tvAdFreeCount;
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_benefit;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public void z() {
-        super.z();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.placeHolder.getLayoutParams().height = BaseApp.statusBarHeight;
 
         tvAdFreeCount = binding.getRoot().findViewById(R.id.tv_ad_free_count);

@@ -15,25 +15,25 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 public class HangBaoListFragment extends BaseFragment<ItemHangBaoListBinding, HangBaoListViewModel> {
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.item_hang_bao_list;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 59;
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initData() {
+        super.initData();
         // getArguments() must be non-null, so this fragment has to be created with a Bundle.
         // Missing "type" or "content" falls back to an empty string.
         Bundle bundle = getArguments();
         String type = bundle.getString("type", "");
         String content = bundle.getString("content", "");
         // The content text is set before the list is loaded with the same type.
-        a.tvText.setText(content);
-        b.loadList(a, type);
+        dataBinding.tvText.setText(content);
+        viewModel.loadList(dataBinding, type);
     }
 }

@@ -18,18 +18,18 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 public class HangFragment extends BaseFragment<FragmentHangBinding, HangViewModel> {
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_hang;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
-    public void z() {
-        super.z();
-        b.bindTabs(a);
+    public void initData() {
+        super.initData();
+        viewModel.bindTabs(dataBinding);
     }
 }

@@ -111,20 +111,20 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_setting;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 0;
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void z() {
-        super.z();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.placeHolderView.getLayoutParams().height = BaseApp.statusBarHeight;
         // "press" is written as 1 by PraiseDialogListener after the market is opened. The banner
         // text here must match the text set there.

@@ -38,12 +38,12 @@ public class SkinFragment extends BaseFragment {
     }
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_skin;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 0;
     }
 
@@ -57,9 +57,9 @@ public class SkinFragment extends BaseFragment {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public void z() {
-        super.z();
-        binding = DataBindingUtil.bind(a.getRoot());
+    public void initData() {
+        super.initData();
+        binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.placeholderView.getLayoutParams().height = BaseApp.statusBarHeight;
         // Each area opens the same activity. Only the flag value differs.
         binding.rootLayout.setOnClickListener(view -> openSkinPureFlag2(view));

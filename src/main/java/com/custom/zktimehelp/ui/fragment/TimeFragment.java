@@ -93,7 +93,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     public final BroadcastReceiver pipReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            a.setDateText(PIP_TEXT);
+            dataBinding.setDateText(PIP_TEXT);
         }
     };
     public MainViewModel mainViewModel;
@@ -111,40 +111,40 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     public int vibrateSeconds = 3;
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_time;
     }
 
     @Override
-    public int y() {
+    public int initVariableId() {
         return 60;
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initData() {
+        super.initData();
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
         skins = getResources().obtainTypedArray(R.array.skin_back);
-        b.setContext(requireContext().getApplicationContext());
-        b.ensureFloatView();
-        b.mFloatView.setFinishFloatListener(v -> mainViewModel.setOverlayVisible(false));
-        b.mFloatView.setFloatStatusListener(code -> mainViewModel.setOverlayVisible(b.mFloatView.isShowing()));
+        viewModel.setContext(requireContext().getApplicationContext());
+        viewModel.ensureFloatView();
+        viewModel.mFloatView.setFinishFloatListener(v -> mainViewModel.setOverlayVisible(false));
+        viewModel.mFloatView.setFloatStatusListener(code -> mainViewModel.setOverlayVisible(viewModel.mFloatView.isShowing()));
 
         PreferenceHelper prefs = PreferenceHelper.getInstance();
         loopTimeSec = prefs.getLong("loopTime", 1800L);
-        b.updateIntervalLabel(a, loopTimeSec);
+        viewModel.updateIntervalLabel(dataBinding, loopTimeSec);
         countDown = prefs.getBoolean("isCountDown", false);
-        a.switchFirst.setChecked(countDown);
-        a.switchFirst.setOnCheckedChangeListener((v, checked) -> {
+        dataBinding.switchFirst.setChecked(countDown);
+        dataBinding.switchFirst.setOnCheckedChangeListener((v, checked) -> {
             countDown = checked;
             prefs.putBoolean("isCountDown", checked);
         });
         String format = prefs.getString("timeFormatText", FORMATS[0]);
-        a.labelTwentyEighth.setText(format);
-        a.setFormatText(format);
-        a.setDateText(PIP_TEXT);
-        a.setColorText("开启悬浮时钟");
+        dataBinding.labelTwentyEighth.setText(format);
+        dataBinding.setFormatText(format);
+        dataBinding.setDateText(PIP_TEXT);
+        dataBinding.setColorText("开启悬浮时钟");
         setSource(prefs.getInt("time_source", 1));
         PlatformDelayBean platform = JsonUtil.parseObject(prefs.getString("network_delay_setting"), PlatformDelayBean.class);
         if (platform != null) {
@@ -154,43 +154,43 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         showVibrator(prefs.getBoolean("startVibrator"), prefs.getBoolean("endVibrator"), prefs.getInt("vibratorFlag", 1));
         showAds();
 
-        a.setOnTimeFormatClick(v -> {
+        dataBinding.setOnTimeFormatClick(v -> {
             TimeFormatDialog dialog = new TimeFormatDialog();
             dialog.setListener(this::applyFormat);
             dialog.show(getChildFragmentManager(), "timeFormat");
         });
-        a.setOnLeftClick(v -> stepFormat(FORMATS.length - 1));
-        a.setOnRightClick(v -> stepFormat(1));
-        a.setOnDelayClick(v -> showDelayDialog());
-        a.setOnDialogTimeClick(v -> showDelayDialog());
-        a.setOnBeiJingClick(v -> setSource(1));
-        a.setOnSystemClick(v -> setSource(0));
-        a.setOnSmartClick(v -> showSmartDialog());
-        a.setOnLoopClick(v -> showLoopDialog(new LoopRemindIntervalListener(this)));
-        a.setOnLoopCountClick(v -> showLoopDialog(new LoopRemindIntervalCallback(this)));
-        a.setOnStartClick(new ResetClickListener(this));
-        a.setOnPipStartClick(v -> {
+        dataBinding.setOnLeftClick(v -> stepFormat(FORMATS.length - 1));
+        dataBinding.setOnRightClick(v -> stepFormat(1));
+        dataBinding.setOnDelayClick(v -> showDelayDialog());
+        dataBinding.setOnDialogTimeClick(v -> showDelayDialog());
+        dataBinding.setOnBeiJingClick(v -> setSource(1));
+        dataBinding.setOnSystemClick(v -> setSource(0));
+        dataBinding.setOnSmartClick(v -> showSmartDialog());
+        dataBinding.setOnLoopClick(v -> showLoopDialog(new LoopRemindIntervalListener(this)));
+        dataBinding.setOnLoopCountClick(v -> showLoopDialog(new LoopRemindIntervalCallback(this)));
+        dataBinding.setOnStartClick(new ResetClickListener(this));
+        dataBinding.setOnPipStartClick(v -> {
             if (PipActivity.isPipRunning) {
                 PipActivity.isPipRunning = false;
-                a.setDateText(PIP_TEXT);
+                dataBinding.setDateText(PIP_TEXT);
             } else {
                 handler.post(new PipRunnable(this));
             }
         });
-        a.setOnSolidClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 1)));
-        a.setOnColorfulClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 2)));
-        a.setOnTvClick(v -> W(SkinFulActivity.class));
-        a.setOnSenseClick(v -> showSenseDialog());
-        a.layoutHeader.setOnClickListener(v -> W(ProgressReminderActivity.class));
-        a.layoutRowNine.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), VoiceDownActivity.class), REQUEST_VOICE));
-        a.layoutRowEight.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), VibratorDownActivity.class), REQUEST_VIBRATOR));
-        a.labelThird.setOnClickListener(v -> a.expandLayout.setVisibility(a.expandLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        a.iconSecond.setOnClickListener(v -> step(a.inputSecond, -10));
-        a.iconFirst.setOnClickListener(v -> step(a.inputSecond, 10));
-        a.iconSixth.setOnClickListener(v -> step(a.inputFirst, -10));
-        a.iconFifth.setOnClickListener(v -> step(a.inputFirst, 10));
-        a.inputSecond.setOnEditorActionListener((v, actionId, event) -> readInputs());
-        a.inputFirst.setOnEditorActionListener((v, actionId, event) -> readInputs());
+        dataBinding.setOnSolidClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 1)));
+        dataBinding.setOnColorfulClick(v -> startActivity(new Intent(getContext(), SkinPureActivity.class).putExtra("flag", 2)));
+        dataBinding.setOnTvClick(v -> startActivity(SkinFulActivity.class));
+        dataBinding.setOnSenseClick(v -> showSenseDialog());
+        dataBinding.layoutHeader.setOnClickListener(v -> startActivity(ProgressReminderActivity.class));
+        dataBinding.layoutRowNine.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), VoiceDownActivity.class), REQUEST_VOICE));
+        dataBinding.layoutRowEight.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), VibratorDownActivity.class), REQUEST_VIBRATOR));
+        dataBinding.labelThird.setOnClickListener(v -> dataBinding.expandLayout.setVisibility(dataBinding.expandLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        dataBinding.iconSecond.setOnClickListener(v -> step(dataBinding.inputSecond, -10));
+        dataBinding.iconFirst.setOnClickListener(v -> step(dataBinding.inputSecond, 10));
+        dataBinding.iconSixth.setOnClickListener(v -> step(dataBinding.inputFirst, -10));
+        dataBinding.iconFifth.setOnClickListener(v -> step(dataBinding.inputFirst, 10));
+        dataBinding.inputSecond.setOnEditorActionListener((v, actionId, event) -> readInputs());
+        dataBinding.inputFirst.setOnEditorActionListener((v, actionId, event) -> readInputs());
 
         EventBus.getDefault().register(this);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(pipReceiver, new IntentFilter("UpdatePipValue"));
@@ -227,7 +227,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
             return;
         }
         if (requestCode == REQUEST_VOICE) {
-            b.reloadConfig();
+            viewModel.reloadConfig();
             showVoice(data.getBooleanExtra("endthree", false), data.getBooleanExtra("remind", false));
         } else if (requestCode == REQUEST_VIBRATOR) {
             showVibrator(data.getBooleanExtra("startVibrator", false), data.getBooleanExtra("endVibrator", false),
@@ -237,7 +237,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
 
     @Subscribe
     public void onConfigUpdate(ConfigUpdateBean bean) {
-        b.reloadConfig();
+        viewModel.reloadConfig();
         showVoice(PreferenceHelper.getInstance().getBoolean("endthree"), PreferenceHelper.getInstance().getBoolean("remind"));
     }
 
@@ -256,12 +256,12 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
      * Called when the time tab is tapped again: closes the keyboard and applies what was typed.
      */
     public void hideOnPress() {
-        if (a == null) {
+        if (dataBinding == null) {
             return; // restored with the activity, before its view exists
         }
         SoftKeyboardHelper keyboard = new SoftKeyboardHelper(requireContext());
-        keyboard.hideKeyboard(a.inputSecond);
-        keyboard.hideKeyboard(a.inputFirst);
+        keyboard.hideKeyboard(dataBinding.inputSecond);
+        keyboard.hideKeyboard(dataBinding.inputFirst);
         readInputs();
     }
 
@@ -275,9 +275,9 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         startVibrated = false;
         endVibrated = false;
         String target = new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(schedule));
-        b.setRemindInfo(target, b.pointRemindEnabled, true);
-        a.labelThirtyFirst.setText("距离 " + target);
-        a.setTimeText(dateFormat.format(new Date(now)));
+        viewModel.setRemindInfo(target, viewModel.pointRemindEnabled, true);
+        dataBinding.labelThirtyFirst.setText("距离 " + target);
+        dataBinding.setTimeText(dateFormat.format(new Date(now)));
     }
 
     public void refreshClock() {
@@ -288,10 +288,10 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         }
         List<String> timeList = countDown ? DateUtils.getTimeParts(dayMillis(now), true, loopTimeSec)
                 : DateUtils.getTimeParts(now, false, 0);
-        b.updateDisplay(a, requireContext(), timeList, a.switchThird.isChecked(), countDown, a.switchSecond.isChecked(),
-                skins, sourceName, platformName, (int) delay, a.getTimeText(), now, schedule - reminderMs);
-        b.refreshFloatText(a);
-        if (b.mFloatView.isShowing()) {
+        viewModel.updateDisplay(dataBinding, requireContext(), timeList, dataBinding.switchThird.isChecked(), countDown, dataBinding.switchSecond.isChecked(),
+                skins, sourceName, platformName, (int) delay, dataBinding.getTimeText(), now, schedule - reminderMs);
+        viewModel.refreshFloatText(dataBinding);
+        if (viewModel.mFloatView.isShowing()) {
             vibrate(schedule - reminderMs - now);
         }
         if (delayDialog != null && delayDialog.isShowing()) {
@@ -334,7 +334,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     public void setSource(int source) {
         PreferenceHelper.getInstance().putInt("time_source", source);
         sourceName = source == 1 ? "北京时间" : "系统时间";
-        a.labelThirtieth.setText(sourceName);
+        dataBinding.labelThirtieth.setText(sourceName);
         timeOffset = 0;
         if (source == 1) {
             new Thread(() -> {
@@ -352,32 +352,32 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     public void showPlatform(String name, double delay) {
         this.delay = delay;
         platformName = name;
-        a.labelTwentyFirst.setText(name);
+        dataBinding.labelTwentyFirst.setText(name);
         showCompensation();
     }
 
     public void showCompensation() {
-        a.labelTwentieth.setText(delay + "ms");
-        a.labelSixteenth.setText((long) (delay + operationTime) + "ms");
+        dataBinding.labelTwentieth.setText(delay + "ms");
+        dataBinding.labelSixteenth.setText((long) (delay + operationTime) + "ms");
     }
 
     public void showSettings() {
-        b.reloadConfig();
-        b.mFloatView.reloadScaleSettings();
-        a.labelTwentySecond.setText(PreferenceHelper.getInstance().getBoolean("isPointRemind", false) ? "已开启" : "未开启");
-        a.labelTwentySeventh.setText(SenseConfig.getSenseNum() + "毫秒");
+        viewModel.reloadConfig();
+        viewModel.mFloatView.reloadScaleSettings();
+        dataBinding.labelTwentySecond.setText(PreferenceHelper.getInstance().getBoolean("isPointRemind", false) ? "已开启" : "未开启");
+        dataBinding.labelTwentySeventh.setText(SenseConfig.getSenseNum() + "毫秒");
     }
 
     public void showVoice(boolean endThree, boolean remind) {
-        a.labelThirtySeventh.setText(endThree || remind ? "已开启" : "未开启");
+        dataBinding.labelThirtySeventh.setText(endThree || remind ? "已开启" : "未开启");
     }
 
     public void showVibrator(boolean start, boolean end, int flag) {
         vibrateStart = start;
         vibrateEnd = end;
         vibrateSeconds = VIBRATE_SECONDS[flag - 1];
-        a.labelThirtyFifth.setText(start || end ? "已开启" : "未开启");
-        a.labelThirtySixth.setText("最后" + vibrateSeconds + "秒震动");
+        dataBinding.labelThirtyFifth.setText(start || end ? "已开启" : "未开启");
+        dataBinding.labelThirtySixth.setText("最后" + vibrateSeconds + "秒震动");
     }
 
     /**
@@ -387,19 +387,19 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     public void showAds() {
         PreferenceHelper prefs = PreferenceHelper.getInstance();
         boolean banner = prefs.getInt("isShowBanner", 0) == 1 && prefs.getInt("AdStrategy", 0) == 0 && prefs.getInt("press", 0) != 1;
-        a.linearFirst.setVisibility(banner ? View.VISIBLE : View.GONE);
+        dataBinding.linearFirst.setVisibility(banner ? View.VISIBLE : View.GONE);
         if (banner) {
-            AdHelper.loadBannerAd(requireActivity(), a.frameThird, a.linearFirst, DensityUtils.getScreenWidth(requireContext()), 0);
+            AdHelper.loadBannerAd(requireActivity(), dataBinding.frameThird, dataBinding.linearFirst, DensityUtils.getScreenWidth(requireContext()), 0);
         }
     }
 
     public void applyFormat(String text, int index) {
         new TimeFormatListener(this).onFormatSelected(text, index);
-        a.setFormatText(text);
+        dataBinding.setFormatText(text);
     }
 
     public void stepFormat(int step) {
-        int index = (b.timeFormat + step) % FORMATS.length;
+        int index = (viewModel.timeFormat + step) % FORMATS.length;
         applyFormat(FORMATS[index], index);
     }
 
@@ -409,8 +409,8 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
     }
 
     public boolean readInputs() {
-        operationTime = parse(a.inputSecond);
-        reminderMs = parse(a.inputFirst);
+        operationTime = parse(dataBinding.inputSecond);
+        reminderMs = parse(dataBinding.inputFirst);
         showCompensation();
         return false;
     }
@@ -440,7 +440,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
             timeOffset = (long) offset;
             PlatformDelayBean platform = JsonUtil.parseObject(PreferenceHelper.getInstance().getString("network_delay_setting"), PlatformDelayBean.class);
             showPlatform(platform != null ? platform.getName() : platformName, networkDelay);
-            a.inputSecond.setText(String.valueOf((long) keyPressDelay));
+            dataBinding.inputSecond.setText(String.valueOf((long) keyPressDelay));
             readInputs();
         });
         dialog.show(getChildFragmentManager(), "smart");
@@ -459,7 +459,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
             @Override
             public void onConfirm() {
                 dialog.dismiss();
-                W(SenseErrorActivity.class);
+                startActivity(SenseErrorActivity.class);
             }
 
             @Override
@@ -470,25 +470,25 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
         dialog.show(getChildFragmentManager(), "senseError");
     }
 
-    public static FragmentTimeBinding bindingForRemindSummary(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForRemindSummary(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForRemindSetting(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForRemindSetting(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForLoopSummary(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForLoopSummary(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForLoopSetting(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForLoopSetting(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForPip(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForPip(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForFormatRefresh(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForFormatRefresh(TimeFragment f) { return f.dataBinding; }
 
-    public static FragmentTimeBinding bindingForFormatLabel(TimeFragment f) { return f.a; }
+    public static FragmentTimeBinding bindingForFormatLabel(TimeFragment f) { return f.dataBinding; }
 
-    public static TimeViewModel viewModelForFloatRefresh(TimeFragment f) { return f.b; }
+    public static TimeViewModel viewModelForFloatRefresh(TimeFragment f) { return f.viewModel; }
 
-    public static TimeViewModel viewModelForFormatReload(TimeFragment f) { return f.b; }
+    public static TimeViewModel viewModelForFormatReload(TimeFragment f) { return f.viewModel; }
 
-    public static TimeViewModel viewModelForFormatRefresh(TimeFragment f) { return f.b; }
+    public static TimeViewModel viewModelForFormatRefresh(TimeFragment f) { return f.viewModel; }
 
     /**
      * Without the overlay permission, asks for it; with it, shows the float window.
@@ -501,7 +501,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
             dialog.show(f.getChildFragmentManager(), "overlayPermission");
             return;
         }
-        f.b.mFloatView.showFloatView();
+        f.viewModel.mFloatView.showFloatView();
         f.mainViewModel.setOverlayVisible(true);
         f.handler.post(new StartTaskRunnable(f));
         f.handler.postDelayed(new RefreshRunnable(f), 200);

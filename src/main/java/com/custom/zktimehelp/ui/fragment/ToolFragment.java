@@ -31,22 +31,22 @@ public class ToolFragment extends BaseFragment {
     public FragmentToolBinding binding;
 
     @Override
-    public int u(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_tool;
     }
 
     @Override
-    public int y()
+    public int initVariableId()
     {
         return 0;
     }
 
     @Override
-    public void z()
+    public void initData()
     {
-        super.z();
+        super.initData();
         // The binding must be set before any of the view lookups below.
-        binding=(FragmentToolBinding) DataBindingUtil.bind(a.getRoot());
+        binding=(FragmentToolBinding) DataBindingUtil.bind(dataBinding.getRoot());
         // Only the height in the layout params is set. The placeholder takes
         // BaseApp.statusBarHeight, so the tiles start below that offset.
         binding.placeHolder.getLayoutParams().height = BaseApp.statusBarHeight;
@@ -88,11 +88,11 @@ public class ToolFragment extends BaseFragment {
     }
 
     private void openQrCodeActivity(View view) {
-        W(QRCodeActivity.class);
+        startActivity(QRCodeActivity.class);
     }
 
     private void openTaoBaoActivity(View view) {
-        W(TaoBaoActivity.class);
+        startActivity(TaoBaoActivity.class);
     }
 
     /**

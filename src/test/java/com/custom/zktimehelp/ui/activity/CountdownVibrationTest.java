@@ -34,7 +34,7 @@ public class CountdownVibrationTest {
         settings.binding.voiceB.performClick();
         settings.binding.threeButton.setChecked(true);
         settings.binding.remindButton.setChecked(true);
-        assertEquals("最后5秒震动", time.a.labelThirtySixth.getText().toString());
+        assertEquals("最后5秒震动", time.dataBinding.labelThirtySixth.getText().toString());
 
         ShadowVibrator vibrator = shadowOf(time.vibrator);
         time.vibrate(5200);

@@ -55,7 +55,7 @@ public class TimeDialogsTest {
                 tab = (TimeFragment) fragment;
             }
         }
-        bar = (FragmentTimeBindingImpl) tab.a;
+        bar = (FragmentTimeBindingImpl) tab.dataBinding;
     }
 
     @After
@@ -101,7 +101,7 @@ public class TimeDialogsTest {
         System.setProperty("zk.ping.host", "127.0.0.1");
         NetworkDelayDialog dialog = open(bar.delayContainer, "networkDelay");
         click(this.<ItemPlatformBinding>row(dialog.binding.platformList, 2).cardView);
-        waitFor(() -> "淘宝".equals(tab.a.labelTwentyFirst.getText().toString()));
+        waitFor(() -> "淘宝".equals(tab.dataBinding.labelTwentyFirst.getText().toString()));
 
         PlatformDelayBean saved = JSON.parseObject(PreferenceHelper.getInstance().getString("network_delay_setting"), PlatformDelayBean.class);
         assertEquals("淘宝", saved.getName());
@@ -144,7 +144,7 @@ public class TimeDialogsTest {
         click(this.<ItemPlatformBinding>row(dialog.binding.platformList, 3).cardView);
         waitFor(() -> dialog.adapter.pingCount >= 3);
         idle();
-        assertFalse("京东".equals(tab.a.labelTwentyFirst.getText().toString()));
+        assertFalse("京东".equals(tab.dataBinding.labelTwentyFirst.getText().toString()));
         assertEquals("", PreferenceHelper.getInstance().getString("network_delay_setting"));
     }
 
@@ -162,12 +162,12 @@ public class TimeDialogsTest {
         System.setProperty("zk.ping.host", "127.0.0.1");
         SmartDialog dialog = openSmart(5000);
         click(((DialogSmartBindingImpl) dialog.binding).mboundView1);
-        waitFor(() -> "200".equals(tab.a.inputSecond.getText().toString()));
+        waitFor(() -> "200".equals(tab.dataBinding.inputSecond.getText().toString()));
         ntp.stop();
 
         assertEquals("北京时间", dialog.binding.phoneTime.getText().toString());
         assertTrue(Math.abs(tab.timeOffset) < 1000);
-        assertEquals("通用", tab.a.labelTwentyFirst.getText().toString());
+        assertEquals("通用", tab.dataBinding.labelTwentyFirst.getText().toString());
         assertEquals("通用", JSON.parseObject(PreferenceHelper.getInstance().getString("network_delay_setting"), PlatformDelayBean.class).getName());
     }
 
@@ -185,7 +185,7 @@ public class TimeDialogsTest {
 
     @Test
     public void slowThenFastHalvesTheKeyPressDelay() {
-        tab.a.inputSecond.setText("200");
+        tab.dataBinding.inputSecond.setText("200");
         tab.operationTime = 200;
         SmartDialog dialog = openSmart(0);
         click(((DialogSmartBindingImpl) dialog.binding).mboundView3);
@@ -194,7 +194,7 @@ public class TimeDialogsTest {
         assertEquals(300d, dialog.operationTime, 0);
         assertEquals("-100.0ms", dialog.binding.operationState.getText().toString());
         assertTrue(dialog.binding.operationLog.getText().toString().contains("最佳值将在+200.0到+400.0之间"));
-        assertEquals("300", tab.a.inputSecond.getText().toString());
+        assertEquals("300", tab.dataBinding.inputSecond.getText().toString());
     }
 
     private LoopRemindDialog openLoop(long loopTime) {
@@ -211,7 +211,7 @@ public class TimeDialogsTest {
         assertEquals(View.GONE, dialog.binding.threeCheck.getVisibility());
         assertEquals(300L, PreferenceHelper.getInstance().getLong("loopTime", 0));
         assertEquals(300L, tab.loopTimeSec);
-        assertEquals("每5分钟", tab.a.labelEighteenth.getText().toString());
+        assertEquals("每5分钟", tab.dataBinding.labelEighteenth.getText().toString());
     }
 
     @Test
@@ -234,7 +234,7 @@ public class TimeDialogsTest {
         assertEquals(37815200L, PreferenceHelper.getInstance().getLong("loopTime", 0));
         assertTrue(PreferenceHelper.getInstance().getString("specify_time_list").contains("\"time\":37815200"));
         assertEquals(37815200L, tab.loopTimeSec);
-        assertEquals("指定时间", tab.a.labelEighteenth.getText().toString());
+        assertEquals("指定时间", tab.dataBinding.labelEighteenth.getText().toString());
     }
 
     @Test
@@ -255,7 +255,7 @@ public class TimeDialogsTest {
         assertEquals(60L, PreferenceHelper.getInstance().getLong("loopTime", 0));
         assertEquals(View.VISIBLE, loop.binding.threeCheck.getVisibility());
         assertEquals(View.GONE, loop.binding.remindText.getVisibility());
-        assertEquals("每分钟", tab.a.labelEighteenth.getText().toString());
+        assertEquals("每分钟", tab.dataBinding.labelEighteenth.getText().toString());
     }
 
     @Test

@@ -76,9 +76,9 @@ public class TimeTabTest {
 
     /** The big clock as ms of the day, read from its hour, minute, second and fraction labels. */
     private long shownMillis() {
-        String fraction = (text(tab.a.labelFifth) + "00").substring(0, 3);
-        return ((Long.parseLong(text(tab.a.labelSixth)) * 60 + Long.parseLong(text(tab.a.labelSeventh))) * 60
-                + Long.parseLong(text(tab.a.labelNinth))) * 1000 + Long.parseLong(fraction);
+        String fraction = (text(tab.dataBinding.labelFifth) + "00").substring(0, 3);
+        return ((Long.parseLong(text(tab.dataBinding.labelSixth)) * 60 + Long.parseLong(text(tab.dataBinding.labelSeventh))) * 60
+                + Long.parseLong(text(tab.dataBinding.labelNinth))) * 1000 + Long.parseLong(fraction);
     }
 
     private void assertShowsAbout(long expectedDayMillis) {
@@ -88,14 +88,14 @@ public class TimeTabTest {
 
     /** Which of hours, minutes, seconds and fraction show, with the fraction's digit count. */
     private String shownParts() {
-        return (tab.a.labelSixth.getVisibility() == View.VISIBLE ? "h" : "")
-                + (tab.a.labelSeventh.getVisibility() == View.VISIBLE ? "m" : "")
-                + (tab.a.labelNinth.getVisibility() == View.VISIBLE ? "s" : "")
-                + (tab.a.labelFifth.getVisibility() == View.VISIBLE ? "f" + text(tab.a.labelFifth).length() : "");
+        return (tab.dataBinding.labelSixth.getVisibility() == View.VISIBLE ? "h" : "")
+                + (tab.dataBinding.labelSeventh.getVisibility() == View.VISIBLE ? "m" : "")
+                + (tab.dataBinding.labelNinth.getVisibility() == View.VISIBLE ? "s" : "")
+                + (tab.dataBinding.labelFifth.getVisibility() == View.VISIBLE ? "f" + text(tab.dataBinding.labelFifth).length() : "");
     }
 
     private DialogTimeFormatBinding openFormats() {
-        ((FragmentTimeBindingImpl) tab.a).timeFormatContainer.performClick();
+        ((FragmentTimeBindingImpl) tab.dataBinding).timeFormatContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ((TimeFormatDialog) tab.getChildFragmentManager().findFragmentByTag("timeFormat")).binding;
     }
@@ -109,8 +109,8 @@ public class TimeTabTest {
     public void clockTicksWithTheSystemTimePlusKeyPressDelayLessSenseError() throws Exception {
         SenseConfig.setSenseNum(30_000);
         open();
-        tab.a.inputSecond.setText("90000");
-        tab.a.inputSecond.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tab.dataBinding.inputSecond.setText("90000");
+        tab.dataBinding.inputSecond.onEditorAction(EditorInfo.IME_ACTION_DONE);
         tick();
         assertShowsAbout(dayMillis(System.currentTimeMillis() + 60_000));
         long first = shownMillis();
@@ -129,23 +129,23 @@ public class TimeTabTest {
         View[] options = {dialog.oneLayout, dialog.twoLayout, dialog.threeLayout, dialog.fourLayout,
                 dialog.fiveLayout, dialog.sixLayout, dialog.msLayout, dialog.sevenLayout};
         String[] shown = {"hmsf1", "hms", "msf1", "ms", "sf1", "s", "hm", "hmsf2"};
-        View floatClock = tab.b.mFloatView.contentView;
+        View floatClock = tab.viewModel.mFloatView.contentView;
         for (int i = 0; i < options.length; i++) {
             choose(options[i]);
             assertEquals(TimeFragment.FORMATS[i], shown[i], shownParts());
             assertEquals(i, PreferenceHelper.getInstance().getInt("timeFormatItem", -1));
             assertEquals(TimeFragment.FORMATS[i], PreferenceHelper.getInstance().getString("timeFormatText"));
-            assertEquals(TimeFragment.FORMATS[i], text(tab.a.labelTwentyEighth));
+            assertEquals(TimeFragment.FORMATS[i], text(tab.dataBinding.labelTwentyEighth));
 
             StringBuilder clock = new StringBuilder();
-            for (TextView part : Arrays.asList(tab.a.labelSixth, tab.a.labelSeventh, tab.a.labelNinth)) {
+            for (TextView part : Arrays.asList(tab.dataBinding.labelSixth, tab.dataBinding.labelSeventh, tab.dataBinding.labelNinth)) {
                 if (part.getVisibility() == View.VISIBLE) {
                     clock.append(clock.length() > 0 ? ":" : "").append(part.getText());
                 }
             }
             if (shown[i].contains("f")) {
                 clock.append('.');
-                assertEquals(text(tab.a.labelFifth), text(floatClock.findViewById(R.id.tv_ms_s)));
+                assertEquals(text(tab.dataBinding.labelFifth), text(floatClock.findViewById(R.id.tv_ms_s)));
             }
             assertEquals(TimeFragment.FORMATS[i], clock.toString(), text(floatClock.findViewById(R.id.tv_content_s)));
         }
@@ -157,7 +157,7 @@ public class TimeTabTest {
         choose(openFormats().msLayout);
         main.pause().stop().destroy();
         open();
-        assertEquals("时:分", text(tab.a.labelTwentyEighth));
+        assertEquals("时:分", text(tab.dataBinding.labelTwentyEighth));
         assertEquals("hm", shownParts());
         assertEquals(View.VISIBLE, openFormats().checkHm.getVisibility());
     }
@@ -165,13 +165,13 @@ public class TimeTabTest {
     @Test
     public void arrowsStepThroughTheFormatsAndWrapAround() {
         open();
-        ((FragmentTimeBindingImpl) tab.a).ivLeft.performClick();
+        ((FragmentTimeBindingImpl) tab.dataBinding).ivLeft.performClick();
         tick();
         assertEquals(7, PreferenceHelper.getInstance().getInt("timeFormatItem", -1));
         assertEquals("hmsf2", shownParts());
-        ((FragmentTimeBindingImpl) tab.a).ivRight.performClick();
+        ((FragmentTimeBindingImpl) tab.dataBinding).ivRight.performClick();
         tick();
-        assertEquals("时:分:秒.毫秒", text(tab.a.labelTwentyEighth));
+        assertEquals("时:分:秒.毫秒", text(tab.dataBinding.labelTwentyEighth));
         assertEquals("hmsf1", shownParts());
     }
 
@@ -179,7 +179,7 @@ public class TimeTabTest {
     public void countdownShowsTheTimeLeftToTheNextLoopReminderWhateverTheFormat() {
         PreferenceHelper.getInstance().putLong("loopTime", 60L);
         open();
-        tab.a.switchFirst.performClick();
+        tab.dataBinding.switchFirst.performClick();
         choose(openFormats().sixLayout);
         assertEquals("倒计时模式不支持格式", ShadowToast.getTextOfLatestToast());
         assertEquals(5, PreferenceHelper.getInstance().getInt("timeFormatItem", -1));
@@ -190,7 +190,7 @@ public class TimeTabTest {
         long left = 60_000 - dayMillis(now) % 60_000;
         assertTrue(Math.floorMod(shownMillis() - left, 60_000) < 100);
         assertEquals(0, dayMillis(tab.schedule) % 60_000);
-        assertTrue(text(tab.a.labelThirtyFirst).matches("距离 \\d\\d:\\d\\d:00"));
+        assertTrue(text(tab.dataBinding.labelThirtyFirst).matches("距离 \\d\\d:\\d\\d:00"));
     }
 
     @Test
@@ -200,9 +200,9 @@ public class TimeTabTest {
         for (int format : new int[]{0, 7}) {
             DialogTimeFormatBinding dialog = openFormats();
             choose(format == 0 ? dialog.oneLayout : dialog.sevenLayout);
-            tab.a.switchFirst.performClick();
+            tab.dataBinding.switchFirst.performClick();
             tick();
-            tab.a.switchFirst.performClick();
+            tab.dataBinding.switchFirst.performClick();
             tick();
             assertShowsAbout(dayMillis(tab.now()));
         }
@@ -220,7 +220,7 @@ public class TimeTabTest {
         open();
         long left = Math.floorMod(target - dayMillis(tab.now()), DAY);
         assertTrue(Math.abs(shownMillis() - left) < 100);
-        assertEquals("02", text(tab.a.labelSixth));
+        assertEquals("02", text(tab.dataBinding.labelSixth));
         assertEquals(target, dayMillis(tab.schedule));
 
         long passed = tab.now() - 3000;
@@ -268,11 +268,11 @@ public class TimeTabTest {
     @Test
     public void systemSourceDropsTheNetworkOffsetAndBeijingWarnsWithoutAnswer() throws Exception {
         open();
-        FragmentTimeBindingImpl bar = (FragmentTimeBindingImpl) tab.a;
+        FragmentTimeBindingImpl bar = (FragmentTimeBindingImpl) tab.dataBinding;
         tab.timeOffset = 5000;
         bar.tvSystem.performClick();
         tick();
-        assertEquals("系统时间", text(tab.a.labelThirtieth));
+        assertEquals("系统时间", text(tab.dataBinding.labelThirtieth));
         assertEquals(0, tab.timeOffset);
         assertShowsAbout(dayMillis(System.currentTimeMillis()));
 
@@ -288,7 +288,7 @@ public class TimeTabTest {
             System.setProperty("zk.ntp.host", host == null ? "127.0.0.1" : host);
         }
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
-        assertEquals("北京时间", text(tab.a.labelThirtieth));
+        assertEquals("北京时间", text(tab.dataBinding.labelThirtieth));
         assertEquals(1, PreferenceHelper.getInstance().getInt("time_source", 0));
     }
 }
