@@ -39,7 +39,7 @@ public class BaseApp extends BaseApplication {
     public static boolean enabled = true;
 
     /**
-     * -1 means the height has not been measured yet; c() overwrites it during onCreate.
+     * -1 means the height has not been measured yet; initApp() overwrites it during onCreate.
      */
     public static int statusBarHeight = -1;//默认
 
@@ -63,7 +63,7 @@ public class BaseApp extends BaseApplication {
     }
 
     @Override
-    public void c() {
+    public void initApp() {
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when no such resource exists, so fall back to the app's own dp35
         // size.
@@ -126,7 +126,7 @@ public class BaseApp extends BaseApplication {
 
         NetWorkManager.getInstance().init();
 
-        c();
+        initApp();
     }
 
     //广告

@@ -25,11 +25,11 @@ public class HangBaoListViewModel extends BaseViewModel<ConfigRepository> {
      * adapter in place. Each non-empty result builds a new adapter that replaces the old one.
      */
     public void loadList(ItemHangBaoListBinding binding,String category){
-        ((ConfigRepository)a).queryHangBaoList(g(),category).observe(g(),new Observer<List<HangBaoListBean>>() {
+        ((ConfigRepository)model).queryHangBaoList(getActivity(),category).observe(getActivity(),new Observer<List<HangBaoListBean>>() {
             @Override
             public void onChanged(List<HangBaoListBean> hangBaoListBeans) {
                 if(null==hangBaoListBeans||hangBaoListBeans.size()==0)return;
-                adapter=new HangBaoListAdapter(g());
+                adapter=new HangBaoListAdapter(getActivity());
                 adapter.setItems(hangBaoListBeans);
                 binding.recyclerView.setAdapter(adapter);
             }

@@ -30,7 +30,7 @@ public class HangViewModel extends BaseViewModel<ConfigRepository> {
      * pager.
      */
     public void bindTabs(FragmentHangBinding binding){
-        ((ConfigRepository)a).queryHangBaoTabs(g()).observe(g(),new Observer<List<HangBaoTabBean>>() {
+        ((ConfigRepository)model).queryHangBaoTabs(getActivity()).observe(getActivity(),new Observer<List<HangBaoTabBean>>() {
             @Override
             public void onChanged(List<HangBaoTabBean> hangBaoTabBeans) {
                 if(null==hangBaoTabBeans||hangBaoTabBeans.size()==0)return;

@@ -148,7 +148,7 @@ public class MainViewModel extends BaseViewModel<ConfigRepository> {
         String uuid= CommonUtils.getUuid();
         // Dots are dropped and a 0 is appended, so "1.2.3" becomes "1230". A version name with
         // anything besides digits and dots, or with more than ten digits, makes parseInt throw.
-        String versionName= CommonUtils.getVersionName(g())
+        String versionName= CommonUtils.getVersionName(getActivity())
                 .replace(".","")+"0";
         int version=Integer.parseInt(versionName);
         // Whole seconds, truncated. Two calls within the same second give the same value.
@@ -177,7 +177,7 @@ public class MainViewModel extends BaseViewModel<ConfigRepository> {
      * views and state survive tab switches. An index outside 0–3 just hides everything.
      */
     public void showTab(int index){
-        FragmentTransaction transaction=g().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction=getActivity().getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         switch (index){
             case 0:

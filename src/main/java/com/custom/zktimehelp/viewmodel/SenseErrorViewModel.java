@@ -87,7 +87,7 @@ public class SenseErrorViewModel extends BaseViewModel {
                 vibrator.cancel();
                 startTimer();
                 binding.tvSubtitle.setText("模拟结算");
-                binding.tvSubtitle.setBackground(ContextCompat.getDrawable(g(), R.drawable.bg_red_20));
+                binding.tvSubtitle.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_red_20));
             } else {
                 if (binding.resultConstraint.getVisibility()==View.GONE)
                 {
@@ -104,7 +104,7 @@ public class SenseErrorViewModel extends BaseViewModel {
                     timerTask = null;
                     timer = null;
                 }
-                binding.tvSubtitle.setBackground(ContextCompat.getDrawable(g(), R.drawable.bg_green));
+                binding.tvSubtitle.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_green));
                 binding.tvSubtitle.setText("开始模拟");
 
                 SenseErrorItemBean bean = new SenseErrorItemBean();
@@ -226,8 +226,8 @@ public class SenseErrorViewModel extends BaseViewModel {
      */
     public void bindView(ActivitySenseErrorBinding binding) {
         this.binding = binding;
-        vibrator = (Vibrator) g().getSystemService(Context.VIBRATOR_SERVICE);
-        adapter = new SenseErrorAdapter(g());
+        vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        adapter = new SenseErrorAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         adapter.setRemoveListener(new SenseErrorAdapter.RemoveListener() {
             @Override
@@ -344,22 +344,22 @@ public class SenseErrorViewModel extends BaseViewModel {
         //自动语音
         if (binding.voiceButtons.isChecked()) {
             if ("19:59:57.00".equals(timeStr)) {
-                MusicPlayer.play(g(), R.raw.y3);
+                MusicPlayer.play(getActivity(), R.raw.y3);
             } else if ("19:59:58.00".equals(timeStr)) {
-                MusicPlayer.play(g(), R.raw.y2);
+                MusicPlayer.play(getActivity(), R.raw.y2);
             } else if ("19:59:59.00".equals(timeStr)) {
-                MusicPlayer.play(g(), R.raw.y1);
+                MusicPlayer.play(getActivity(), R.raw.y1);
             } else if ("20:00:00.00".equals(timeStr)) {
                 // Defaults to 3. Any value other than 1–4 plays nothing.
                 int voiceFlag = PreferenceHelper.getInstance().getInt("voiceFlag", 3);
                 if (voiceFlag == 1) {
-                    MusicPlayer.play(g(), R.raw.yinxiao0);
+                    MusicPlayer.play(getActivity(), R.raw.yinxiao0);
                 } else if (voiceFlag == 2) {
-                    MusicPlayer.play(g(), R.raw.yinxiao1);
+                    MusicPlayer.play(getActivity(), R.raw.yinxiao1);
                 } else if (voiceFlag == 3) {
-                    MusicPlayer.play(g(), R.raw.yinxiao2);
+                    MusicPlayer.play(getActivity(), R.raw.yinxiao2);
                 } else if (voiceFlag == 4) {
-                    MusicPlayer.play(g(), R.raw.yinxiao3);
+                    MusicPlayer.play(getActivity(), R.raw.yinxiao3);
                 }
             }
         }
@@ -413,15 +413,15 @@ public class SenseErrorViewModel extends BaseViewModel {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 binding.progress.setProgress(0, true);
                             }
-                            binding.timeRelative.setBackground(ContextCompat.getDrawable(g(), R.drawable.bg_red_10));
+                            binding.timeRelative.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_red_10));
                             binding.tvContent.setTextColor(Color.WHITE);
                             binding.tvMs.setTextColor(Color.WHITE);
                             // Created inside a runnable already on the main thread, so it binds to
                             // the main looper. The flash lasts 1.5 s.
                             new Handler().postDelayed(() -> {
-                                binding.timeRelative.setBackground(ContextCompat.getDrawable(g(), R.drawable.rec_white_10));
-                                binding.tvContent.setTextColor(ContextCompat.getColor(g(), R.color.text_black));
-                                binding.tvMs.setTextColor(ContextCompat.getColor(g(), R.color.text_red));
+                                binding.timeRelative.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.rec_white_10));
+                                binding.tvContent.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_black));
+                                binding.tvMs.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_red));
                             }, 1500);
                         }
                     });

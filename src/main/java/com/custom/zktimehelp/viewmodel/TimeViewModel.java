@@ -1148,7 +1148,7 @@ public class TimeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void a() {
+    public void onViewReady() {
 
     }
 }

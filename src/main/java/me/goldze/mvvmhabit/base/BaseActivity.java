@@ -22,7 +22,7 @@ import manager.ActivityStack;
  * viewModel, with this activity injected and set as variable initVariableId() of dataBinding when
  * initVariableId() is above 0; the content view, under a title bar unless hasNoTitleBar() is true,
  * with initTitle() and initRightText() given its title and right text; then initData() and
- * viewModel.a().
+ * viewModel.onViewReady().
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public V dataBinding;
@@ -49,7 +49,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         setContentView(hasNoTitleBar() ? content : withTitleBar(content));
         initData();
-        viewModel.a();
+        viewModel.onViewReady();
     }
 
     @Override

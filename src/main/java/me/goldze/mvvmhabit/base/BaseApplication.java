@@ -16,6 +16,6 @@ public class BaseApplication extends Application {
     /**
      * Start-up hook for the subclass, which calls it itself.
      */
-    public void c() {
+    public void initApp() {
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 /**
  * onCreateView inflates the layout initContentView(...) into dataBinding. onViewCreated then makes
  * the view model viewModel, with the host activity injected and set as variable initVariableId() of
- * dataBinding when initVariableId() is above 0, and runs initData() and viewModel.a().
+ * dataBinding when initVariableId() is above 0, and runs initData() and viewModel.onViewReady().
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V dataBinding;
@@ -35,7 +35,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             dataBinding.setVariable(initVariableId(), viewModel);
         }
         initData();
-        viewModel.a();
+        viewModel.onViewReady();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import base.BaseModel;
 
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
-    public M a;
+    public M model;
     /**
      * Set by BaseActivity and BaseFragment each time their view is created.
      */
@@ -26,20 +26,20 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
-        a = model;
+        this.model = model;
     }
 
     /**
      * The activity that owns this view model, or the activity of the owning fragment.
      */
-    public FragmentActivity g() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 
     /**
-     * Hook run after the owner's b() or z().
+     * Hook run after the owner's initData().
      */
-    public void a() {
+    public void onViewReady() {
     }
 
     /**
