@@ -47,7 +47,7 @@ import util.StringUtils;
 
 public abstract class BaseDialogFragment extends DialogFragment implements View.OnClickListener, LifecycleProvider<FragmentEvent> {
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    public View b;
+    public View rootView;
     public FragmentManager fragmentManager;
     public String tag;
     public boolean cancelable = true;
@@ -55,7 +55,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public boolean resetOnDismiss;
     public DialogInterface.OnDismissListener dismissListener;
     public Dialog dialog;
-    public FragmentActivity f;
+    public FragmentActivity ownerActivity;
 
     @Override
     @NonNull
@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
      * 获取对话框主题资源,id
      */
     public int getThemeRes() {
-        if (s()) {
+        if (isShowAtBottom()) {
             return R.style.MateriaBottomDialogSheet;
         }
         return R.style.dialog_common;
@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 获取对话框显示的动画资源
      */
-    public int m() {
+    public int getAnimationRes() {
         // 0 means no custom animation, because onCreateDialog applies only positive ids.
         return 0;
     }
@@ -104,17 +104,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 获取布局id
      */
-    public abstract int o();
+    public abstract int getLayoutId();
 
     /**
      * 控件初始化
      */
-    public abstract void r();
+    public abstract void initView();
 
     /**
      * 是否在屏幕底部显示
      */
-    public boolean s() {
+    public boolean isShowAtBottom() {
 
         return false;
     }
@@ -124,7 +124,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
      *
      * @return 是否不能被取消，false：可以用户取消, true：不能由用户取消
      */
-    public boolean u() {
+    public boolean isUncancelable() {
 
         return false;
     }
@@ -132,7 +132,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * 是否变暗
      */
-    public boolean t() {
+    public boolean isDimBehind() {
         return false;
     }
 
@@ -140,10 +140,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a non-null container, the layout is attached to it and the container is returned.
-        // r() runs after b is set, so findView works inside it.
-        b = inflater.inflate(o(), container);
-        r();
-        return b;
+        // initView() runs after rootView is set, so findView works inside it.
+        rootView = inflater.inflate(getLayoutId(), container);
+        initView();
+        return rootView;
     }
 
     @Override
@@ -159,9 +159,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         if (view != null && view.getParent() == null) {
             getDialog().setContentView(view);
         }
-        FragmentActivity activity2 = getActivity();
-        if (activity2 != null && getDialogRef() != null) {
-            getDialogRef().setOwnerActivity(activity2);
+        FragmentActivity activity = getActivity();
+        if (activity != null && getDialogRef() != null) {
+            getDialogRef().setOwnerActivity(activity);
         }
         if (savedInstanceState != null) {
             // This is the key DialogFragment uses to save the dialog's state.
@@ -190,18 +190,18 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         lifecycleSubject.onNext(FragmentEvent.CREATE);
         EventDispatcher.register(this, new EventCallback<DialogDismissEvent>() {
             @Override
-            public void onEvent(DialogDismissEvent arEvent) {
-                if (arEvent == null)
+            public void onEvent(DialogDismissEvent event) {
+                if (event == null)
                     return;
                 // An event with a tag dismisses only the dialog shown under that tag; one without
                 // a tag dismisses every dialog.
-                if ((!StringUtils.isEmpty(arEvent.tag)) && fragmentManager != null &&
-                        (fragmentManager.findFragmentByTag(arEvent.tag) == BaseDialogFragment.this)) {
+                if ((!StringUtils.isEmpty(event.tag)) && fragmentManager != null &&
+                        (fragmentManager.findFragmentByTag(event.tag) == BaseDialogFragment.this)) {
                     BaseDialogFragment.this.dismissAllowingStateLoss();
                     return;
                 }
                 //将所有的框都关闭掉
-                if (StringUtils.isEmpty(arEvent.tag)) {
+                if (StringUtils.isEmpty(event.tag)) {
                     BaseDialogFragment.this.dismissAllowingStateLoss();
                 }
             }
@@ -216,11 +216,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
         //处理动画的显示
-        if (m() > 0) {
-            dialog.getWindow().setWindowAnimations(m());
+        if (getAnimationRes() > 0) {
+            dialog.getWindow().setWindowAnimations(getAnimationRes());
         }
         //控制对话框是否在屏幕下面显示
-        if (s()) {
+        if (isShowAtBottom()) {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
         } else {
             dialog.getWindow().setGravity(Gravity.CENTER);
@@ -240,8 +240,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
                 }
             }
         });
-        // Keeps a value passed to setCancelable before the dialog existed; u() can only turn it off.
-        cancelable = cancelable && !u();
+        // Keeps a value passed to setCancelable before the dialog existed; isUncancelable() can only
+        // turn it off.
+        cancelable = cancelable && !isUncancelable();
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -279,15 +280,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        if (t()) {
+        if (isDimBehind()) {
             WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-            // Applied only when t() returns true.
+            // Applied only when isDimBehind() returns true.
             layoutParams.dimAmount = 0.3f;
             getDialog().getWindow().setAttributes(layoutParams);
         }
         lifecycleSubject.onNext(FragmentEvent.START);
-        // Runs on every start; the sheet animation applies only when m() gives none.
-        getDialog().getWindow().setWindowAnimations(m() > 0 ? m() : R.style.MaterialDialogSheetAnimation);
+        // Runs on every start; the sheet animation applies only when getAnimationRes() gives none.
+        getDialog().getWindow().setWindowAnimations(getAnimationRes() > 0 ? getAnimationRes() : R.style.MaterialDialogSheetAnimation);
 
     }
 
@@ -330,9 +331,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
 
     public <T extends View> T findView(int layoutId) {
         try {
-            // b is null until onCreateView runs, so calling this earlier throws
+            // rootView is null until onCreateView runs, so calling this earlier throws
             // NullPointerException.
-            return b.findViewById(layoutId);
+            return rootView.findViewById(layoutId);
         } catch (ClassCastException ex) {
             Log.i("BaseDialogFragment", "Could not cast View to concrete class." + ex.getMessage());
             throw ex;
@@ -365,13 +366,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             if (c != null) {
                 //get Field
                 Field dismissedField = c.getDeclaredField("mDismissed");
-                Field shownByMeFiled = c.getDeclaredField("mShownByMe");
+                Field shownByMeField = c.getDeclaredField("mShownByMe");
                 //set accessible
                 dismissedField.setAccessible(true);
-                shownByMeFiled.setAccessible(true);
+                shownByMeField.setAccessible(true);
                 //set value
                 dismissedField.setBoolean(this, false);
-                shownByMeFiled.setBoolean(this, true);
+                shownByMeField.setBoolean(this, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -463,17 +464,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     }
 
     public FragmentActivity getOwnerActivity() {
-        // Returns only what setOwnerActivity2 stored, not the activity set on the dialog in
+        // Returns only what setOwnerActivity stored, not the activity set on the dialog in
         // onActivityCreated.
-        return f;
+        return ownerActivity;
     }
 
-    public void setOwnerActivity2(FragmentActivity activity) {
-        this.f = activity;
+    public void setOwnerActivity(FragmentActivity activity) {
+        this.ownerActivity = activity;
     }
 
-    public void k(FragmentActivity activity) {
-        setOwnerActivity2(activity);
+    public void setActivity(FragmentActivity activity) {
+        setOwnerActivity(activity);
     }
 
     public boolean isShowing() {

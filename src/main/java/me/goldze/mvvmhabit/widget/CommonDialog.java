@@ -204,12 +204,12 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         //根据不同的标题设置，设置标题在中间，还是顶端
         return titleStyle == 0 ? R.layout.dialog_common : R.layout.dialog_common_2;
     }
@@ -277,7 +277,7 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
+    public void initView() {
         //初始化View
         tvTitle = (TextView) findView(R.id.tv_title);
         tvContent = (TextView) findView(R.id.tv_content);

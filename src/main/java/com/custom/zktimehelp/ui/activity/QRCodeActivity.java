@@ -50,7 +50,7 @@ public class QRCodeActivity extends BaseActivity {
             // The trimmed text is passed to the dialog. "QR" is the fragment tag it is shown
             // under.
             BaseDialogFragment dialog = new QRCodeDialog(text);
-            dialog.k(QRCodeActivity.this);
+            dialog.setActivity(QRCodeActivity.this);
             dialog.show(getSupportFragmentManager(), "QR");
         });
     }

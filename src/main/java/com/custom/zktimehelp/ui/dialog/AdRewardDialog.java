@@ -37,23 +37,23 @@ public class AdRewardDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_ad_reward;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean isUncancelable() {
         return false;
     }
 

@@ -110,29 +110,29 @@ public class AdStrategyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
 
     }
 
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_ad_strategy;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 

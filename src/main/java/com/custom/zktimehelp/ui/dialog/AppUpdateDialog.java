@@ -154,17 +154,17 @@ public class AppUpdateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.app_update_dialog;
     }
 
     @Override
-    public boolean u() {
+    public boolean isUncancelable() {
         return false;
     }
 

@@ -272,7 +272,7 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
@@ -283,8 +283,8 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     /**
@@ -319,7 +319,7 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
@@ -335,12 +335,12 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_delay_tao_bao;
     }
 

@@ -55,17 +55,17 @@ public class GoPraiseDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_go_praise;
     }
 
     @Override
-    public boolean u() {
+    public boolean isUncancelable() {
         return false;
     }
 

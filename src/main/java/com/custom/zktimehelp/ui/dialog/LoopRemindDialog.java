@@ -257,30 +257,30 @@ public class LoopRemindDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_loop_remind;
     }
 
     @Override
-    public void r() {
+    public void initView() {
         // binding stays null until this runs. updateOptionViews and playEntranceAnimation both
         // dereference it.
-        binding = DataBindingUtil.bind(b);
+        binding = DataBindingUtil.bind(rootView);
     }
 
     /**

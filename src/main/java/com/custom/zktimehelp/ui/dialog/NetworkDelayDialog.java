@@ -181,28 +181,28 @@ public class NetworkDelayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_network_delay;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
 
     }
 

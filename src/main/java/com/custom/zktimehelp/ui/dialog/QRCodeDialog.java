@@ -57,7 +57,7 @@ public class QRCodeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean u() {
+    public boolean isUncancelable() {
         return false;
     }
 
@@ -72,20 +72,20 @@ public class QRCodeDialog extends BaseDialogFragment {
     private void saveQrToGallery(Bitmap bitmap, View view) {
         // Without the storage permission, nothing is saved. The rationale dialog is shown first,
         // and granting it re-runs this path.
-        if (ContextCompat.checkSelfPermission(f, storagePermission())
+        if (ContextCompat.checkSelfPermission(ownerActivity, storagePermission())
                 != PackageManager.PERMISSION_GRANTED) {
             showPermissionRationale();
         } else {
             // The random suffix is 0 to 9999, giving names such as zk_qr_4821.png in the public
             // Downloads directory.
             String qrFileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/zk_qr_" + new Random().nextInt(10000) + ".png";
-            File qrFile = FileSaveUtils.saveBitmap(f, bitmap, qrFileName, "二维码");
+            File qrFile = FileSaveUtils.saveBitmap(ownerActivity, bitmap, qrFileName, "二维码");
             // The file is passed to MediaScanner, and success shown, only when saveBitmap returned
             // one.
             if (null != qrFile) {
-                new MediaScanner(f, qrFile.getAbsolutePath());
+                new MediaScanner(ownerActivity, qrFile.getAbsolutePath());
             }
-            Toast.makeText(f, null != qrFile ? "保存成功:" + qrFileName : "保存失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(ownerActivity, null != qrFile ? "保存成功:" + qrFileName : "保存失败", Toast.LENGTH_LONG).show();
             dismiss();
         }
     }
@@ -103,7 +103,7 @@ public class QRCodeDialog extends BaseDialogFragment {
 
     public final void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", f.getPackageName(), null);
+        Uri uri = Uri.fromParts("package", ownerActivity.getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
 
@@ -131,7 +131,7 @@ public class QRCodeDialog extends BaseDialogFragment {
     }
 
     public final void showPermissionDeniedDialog() {
-        new AlertDialog.Builder(f)
+        new AlertDialog.Builder(ownerActivity)
                 .setTitle("图片存储权限被禁用")
                 .setMessage("请在设置中手动开启照片和视频存储权限，否则功能无法正常使用")
                 .setPositiveButton("去设置", this::onOpenSettingsClick)
@@ -144,9 +144,9 @@ public class QRCodeDialog extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // A recreated dialog takes its text from the arguments and its owner from its host.
         content = requireArguments().getString("content");
-        k(requireActivity());
+        setActivity(requireActivity());
         // Both sides are converted from 200dp to pixels, so the bitmap matches the screen density.
-        Bitmap bitmap = BarcodeUtils.createQrCodeBitmap(content, DensityUtils.dp2px(f, 200f), DensityUtils.dp2px(f, 200f));
+        Bitmap bitmap = BarcodeUtils.createQrCodeBitmap(content, DensityUtils.dp2px(ownerActivity, 200f), DensityUtils.dp2px(ownerActivity, 200f));
         binding.qrCodeImage.setImageBitmap(bitmap);
         binding.titleText.setOnClickListener(this::onCloseClick);
         binding.subtitleText.setOnClickListener((v) -> {
@@ -164,18 +164,18 @@ public class QRCodeDialog extends BaseDialogFragment {
                 requestCode,
                 permissions,
                 grantResults);
-        Log.d("onRequestPermissions", "onRequestPermissionsResult=" + requestCode + "," + Arrays.toString(permissions) + ",grantResults=" + Arrays.toString(grantResults) + "," + getContext().getPackageName() + "," + ActivityCompat.shouldShowRequestPermissionRationale(f, storagePermission()));
+        Log.d("onRequestPermissions", "onRequestPermissionsResult=" + requestCode + "," + Arrays.toString(permissions) + ",grantResults=" + Arrays.toString(grantResults) + "," + getContext().getPackageName() + "," + ActivityCompat.shouldShowRequestPermissionRationale(ownerActivity, storagePermission()));
         // On a grant, performClick replays the subtitle tap, which runs the save with the same
         // bitmap.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.subtitleText.performClick();
             } else {
-                Toast toast = Toast.makeText(f, "权限被拒绝，请打开照片和视频存储权限", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ownerActivity, "权限被拒绝，请打开照片和视频存储权限", Toast.LENGTH_LONG);
                 toast.show();
                 // If the request was denied and no rationale can be shown, the system will not
                 // prompt again. Only the app settings screen can enable the permission then.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(f, storagePermission())) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(ownerActivity, storagePermission())) {
                     // 权限被禁用
                     showPermissionDeniedDialog();
                 }
@@ -184,12 +184,12 @@ public class QRCodeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.qr_code_dialog;
     }
 

@@ -25,7 +25,7 @@ public class SenseErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
@@ -48,12 +48,12 @@ public class SenseErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     @Override
-    public boolean u() {
+    public boolean isUncancelable() {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class SenseErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_sense_error;
     }
 

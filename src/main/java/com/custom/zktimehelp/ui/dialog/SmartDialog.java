@@ -55,17 +55,17 @@ public class SmartDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
@@ -85,8 +85,8 @@ public class SmartDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     public void setSmartListener(SmartListener listener) {
@@ -94,7 +94,7 @@ public class SmartDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_smart;
     }
 

@@ -52,22 +52,22 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_specify_time;
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
@@ -110,8 +110,8 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     private void onAddClicked(View view) {

@@ -16,22 +16,22 @@ public class SystemAlertWindowPermissionDialog extends BaseDialogFragment {
     public View.OnClickListener listener;
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_system_alert_window;
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return false;
     }
 
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.dialog_common;
     }
 
@@ -44,8 +44,8 @@ public class SystemAlertWindowPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     private void onOkClicked(View view) {

@@ -35,23 +35,23 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.dialog_time_picker;
     }
 
     @Override
-    public boolean s() {
+    public boolean isShowAtBottom() {
         return true;
     }
 
     @Override
-    public boolean t() {
+    public boolean isDimBehind() {
         return true;
     }
 
     // 动画
     @Override
-    public int m() {
+    public int getAnimationRes() {
         return R.style.CommonDialogAnimation;
     }
 
@@ -191,8 +191,8 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void r() {
-        binding = DataBindingUtil.bind(b);
+    public void initView() {
+        binding = DataBindingUtil.bind(rootView);
     }
 
     public void setTimeListener(OnTimePickedListener listener) {

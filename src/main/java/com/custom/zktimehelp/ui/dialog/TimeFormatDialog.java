@@ -184,8 +184,8 @@ public class TimeFormatDialog extends BaseDialogFragment {
   // View
   // ================================
   @Override
-  public void r() {
-    binding = DataBindingUtil.bind(b);
+  public void initView() {
+    binding = DataBindingUtil.bind(rootView);
   }
 
   public void setListener(FormatListener listener) {
@@ -193,22 +193,22 @@ public class TimeFormatDialog extends BaseDialogFragment {
   }
 
   @Override
-  public boolean s() {
+  public boolean isShowAtBottom() {
     return true;
   }
 
   @Override
-  public boolean t() {
+  public boolean isDimBehind() {
     return true;
   }
 
   @Override
-  public int o() {
+  public int getLayoutId() {
     return R.layout.dialog_time_format;
   }
 
   @Override
-  public int m() {
+  public int getAnimationRes() {
     return R.style.CommonDialogAnimation;
   }
 

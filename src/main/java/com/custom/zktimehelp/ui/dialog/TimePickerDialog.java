@@ -172,8 +172,8 @@ public class TimePickerDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void r() {
-    binding = DataBindingUtil.bind(b);
+  public void initView() {
+    binding = DataBindingUtil.bind(rootView);
   }
 
   public void setTimeListener(TimeListener listener) {
@@ -181,22 +181,22 @@ public class TimePickerDialog extends BaseDialogFragment {
   }
 
   @Override
-  public int m() {
+  public int getAnimationRes() {
     return R.style.CommonDialogAnimation;
   }
 
   @Override
-  public boolean s() {
+  public boolean isShowAtBottom() {
     return true;
   }
 
   @Override
-  public int o() {
+  public int getLayoutId() {
     return R.layout.dialog_time_picker;
   }
 
   @Override
-  public boolean t() {
+  public boolean isDimBehind() {
     return true;
   }
 }

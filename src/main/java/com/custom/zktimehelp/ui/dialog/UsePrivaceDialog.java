@@ -26,17 +26,17 @@ public class UsePrivaceDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void r() {
-    binding = DataBindingUtil.bind(b);
+  public void initView() {
+    binding = DataBindingUtil.bind(rootView);
   }
 
   @Override
-  public boolean u() {
+  public boolean isUncancelable() {
     return false;
   }
 
   @Override
-  public int o() {
+  public int getLayoutId() {
     return R.layout.dialog_use_privace;
   }
 }

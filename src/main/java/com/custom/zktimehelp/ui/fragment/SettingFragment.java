@@ -55,7 +55,7 @@ public class SettingFragment extends BaseFragment {
 
     private void openPraiseDialog(View view) {
         GoPraiseDialog goPraiseDialog = new GoPraiseDialog();
-        goPraiseDialog.setOwnerActivity2(getActivity());
+        goPraiseDialog.setOwnerActivity(getActivity());
         goPraiseDialog.setItemClickListener(new PraiseDialogListener(this, goPraiseDialog));
         goPraiseDialog.show(getFragmentManager(), "praise");
     }
