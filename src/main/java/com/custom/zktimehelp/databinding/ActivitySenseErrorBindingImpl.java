@@ -13,7 +13,7 @@ import command.BindingCommand;
 import com.custom.zktimehelp.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.tatarka.bindingcollectionadapter2.c_2;
 import me.tatarka.bindingcollectionadapter2.d_2;
 
@@ -185,7 +185,7 @@ public class ActivitySenseErrorBindingImpl extends ActivitySenseErrorBinding  {
                 // Runs only on a full refresh; replacing the view model does not repeat this
                 // setup.
                 c_2.b(this.recyclerView, d_2.c());
-                ViewAdapter.g(this.recyclerView, a_2.e(0.8f));
+                ViewAdapter.setLineManager(this.recyclerView, LineManagers.divider(0.8f));
         }
     }
     // dirty flag

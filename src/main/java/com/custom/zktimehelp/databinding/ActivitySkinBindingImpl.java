@@ -85,7 +85,7 @@ public class ActivitySkinBindingImpl extends ActivitySkinBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 c_2.b(this.recyclerView, d_2.a(2));
-                ViewAdapter.e(this.recyclerView, 10, 0, null);
+                ViewAdapter.setItemSpacing(this.recyclerView, 10, 0, null);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ViewAdapter {
 
-    public static void g(RecyclerView recyclerView, a_2.LineManagerFactory factory) {
+    public static void setLineManager(RecyclerView recyclerView, LineManagers.LineManagerFactory factory) {
         recyclerView.addItemDecoration(factory.create(recyclerView));
     }
 
@@ -19,7 +19,7 @@ public class ViewAdapter {
      * Leaves spaceDp between the items (half on each side of every item), pads recyclerView by
      * edgeDp, and sets animator as its item animator (null for none).
      */
-    public static void e(RecyclerView recyclerView, int spaceDp, int edgeDp, RecyclerView.ItemAnimator animator) {
+    public static void setItemSpacing(RecyclerView recyclerView, int spaceDp, int edgeDp, RecyclerView.ItemAnimator animator) {
         float dp = recyclerView.getResources().getDisplayMetrics().density;
         int half = (int) (spaceDp * dp / 2);
         int padding = (int) (edgeDp * dp);

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Divider lines for a RecyclerView, handed to ViewAdapter.g.
+ * Divider lines for a RecyclerView, handed to ViewAdapter.setLineManager.
  */
-public class a_2 {
+public class LineManagers {
 
     public interface LineManagerFactory {
         RecyclerView.ItemDecoration create(RecyclerView recyclerView);
@@ -18,7 +18,7 @@ public class a_2 {
     /**
      * A light grey line of the given thickness in dp between the rows of a vertical list.
      */
-    public static LineManagerFactory e(float thicknessDp) {
+    public static LineManagerFactory divider(float thicknessDp) {
         return recyclerView -> {
             GradientDrawable line = new GradientDrawable();
             line.setColor(Color.rgb(0xEE, 0xEE, 0xEE));
