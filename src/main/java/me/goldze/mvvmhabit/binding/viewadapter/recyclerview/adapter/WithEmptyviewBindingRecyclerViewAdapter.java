@@ -321,7 +321,7 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
     @Override
     public long getItemId(int position) {
         // With the empty row at position 0 and no items, the provider receives a null item.
-        return itemIdProvider == null ? position : itemIdProvider.getItemId2(position, items != null && position < items.size() ? items.get(position) : null);
+        return itemIdProvider == null ? position : itemIdProvider.getItemId(position, items != null && position < items.size() ? items.get(position) : null);
     }
 
     @Override
@@ -648,7 +648,7 @@ public class WithEmptyviewBindingRecyclerViewAdapter<T> extends RecyclerView.Ada
     
     public interface ItemIdProvider<T> {
 
-        long getItemId2(int position, T item);
+        long getItemId(int position, T item);
     }
 
     public void setItemIdProvider(@Nullable ItemIdProvider<? super T> itemIdProvider) {
