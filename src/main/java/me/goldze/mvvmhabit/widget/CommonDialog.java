@@ -279,13 +279,13 @@ public class CommonDialog extends BaseDialogFragment {
     @Override
     public void initView() {
         //初始化View
-        tvTitle = (TextView) findView(R.id.tv_title);
-        tvContent = (TextView) findView(R.id.tv_content);
-        tvCancel = (TextView) findView(R.id.tv_cancel);
-        tvMiddle = (TextView) findView(R.id.tv_middleBtn);
-        tvConfirm = (TextView) findView(R.id.tv_confirm);
-        layoutContent = (ConstraintLayout) findView(R.id.lLay_content);
-        rightBtn = (ImageButton) findView(R.id.rightBtn);
+        tvTitle = findView(R.id.tv_title);
+        tvContent = findView(R.id.tv_content);
+        tvCancel = findView(R.id.tv_cancel);
+        tvMiddle = findView(R.id.tv_middleBtn);
+        tvConfirm = findView(R.id.tv_confirm);
+        layoutContent = findView(R.id.lLay_content);
+        rightBtn = findView(R.id.rightBtn);
 
         horizonLine = findView(R.id.horizonLine);
         verticalLine = findView(R.id.verticalLine);
