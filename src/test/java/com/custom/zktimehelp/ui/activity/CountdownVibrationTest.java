@@ -27,14 +27,14 @@ public class CountdownVibrationTest {
         PreferenceHelper.getInstance().putBoolean("endVibrator", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TimeFragment time = main.b.timeFragment;
+        TimeFragment time = main.viewModel.timeFragment;
 
         VibratorDownActivity settings = Robolectric.buildActivity(VibratorDownActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.binding.voiceB.performClick();
         settings.binding.threeButton.setChecked(true);
         settings.binding.remindButton.setChecked(true);
-        assertEquals("最后5秒震动", time.a.labelThirtySixth.getText().toString());
+        assertEquals("最后5秒震动", time.dataBinding.labelThirtySixth.getText().toString());
 
         ShadowVibrator vibrator = shadowOf(time.vibrator);
         time.vibrate(5200);
