@@ -392,9 +392,9 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            // Errors post ListModel.empptyData(), so null from this method means
+                            // Errors post ListModel.emptyData(), so null from this method means
                             // only that no page was requested.
-                            liveV.postValue(ListModel.empptyData());
+                            liveV.postValue(ListModel.emptyData());
                         }
                     });
         } else {
@@ -436,8 +436,8 @@ public class ApiRepositoryImpl extends BaseModel implements ApiRepository {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Errors post ListModel.empptyData() rather than null.
-                        liveV.postValue(ListModel.empptyData());
+                        // Errors post ListModel.emptyData() rather than null.
+                        liveV.postValue(ListModel.emptyData());
                     }
                 });
     }

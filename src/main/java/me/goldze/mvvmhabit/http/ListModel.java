@@ -22,7 +22,7 @@ public class ListModel<T> {
         pageNum = model.pageNum;
     }
 
-    public static ListModel empptyData() {
+    public static ListModel emptyData() {
         ListModel model = new ListModel();
         model.dataList = new ArrayList();
         return model;
