@@ -707,12 +707,12 @@ public class FloatView extends View {
                                     if (msShortText.isShown()) {
                                         msTextWidth = msShortText.getWidth();
                                     }
-                                    int sWidth1;
-                                    sWidth1 = contentShortText.getWidth() + msTextWidth
+                                    int sWidth;
+                                    sWidth = contentShortText.getWidth() + msTextWidth
                                             + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20);
-                                    minWidth = sWidth1;
+                                    minWidth = sWidth;
                                     layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                            sWidth1, layoutOne.getLayoutParams().height));
+                                            sWidth, layoutOne.getLayoutParams().height));
                                     // A count of 4 is above the limit of 3 checked in
                                     // showFloatView, so once the user has pinched into dial mode
                                     // the zoom tip never appears again.
@@ -797,11 +797,11 @@ public class FloatView extends View {
     public void setScaleVisibility(boolean show) {
         // The highlight counts only when its value is positive. The title shows whenever no scale
         // view is visible or show is false.
-        boolean isScale = PreferenceHelper.getInstance().getBoolean("showFullScale", false);
-        boolean isShowGame = PreferenceHelper.getInstance().getBoolean("showHighlightScale", true);
-        int linePos = PreferenceHelper.getInstance().getInt("highlightScaleValue", 168);
-        boolean fullVisible = isScale && show;
-        boolean highlightVisible = isShowGame && linePos > 0 && show;
+        boolean showFull = PreferenceHelper.getInstance().getBoolean("showFullScale", false);
+        boolean showHighlight = PreferenceHelper.getInstance().getBoolean("showHighlightScale", true);
+        int highlightValue = PreferenceHelper.getInstance().getInt("highlightScaleValue", 168);
+        boolean fullVisible = showFull && show;
+        boolean highlightVisible = showHighlight && highlightValue > 0 && show;
         if (fullScaleView != null) {
             fullScaleView.setVisibility(fullVisible || highlightVisible ? VISIBLE : GONE);
         }
@@ -838,12 +838,12 @@ public class FloatView extends View {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        int widsd = PreferenceHelper.getInstance().getInt("width",0);
+        int dialWidth = PreferenceHelper.getInstance().getInt("width",0);
         int sWidth = PreferenceHelper.getInstance().getInt("sWidth",0);
-        Log.d("widsdLog","widsd = " + widsd + ",sWidth = " + sWidth);
+        Log.d("widsdLog","widsd = " + dialWidth + ",sWidth = " + sWidth);
         // A stored width of 0 opens in text mode at the saved text width, or at the layout's own
         // width on first run. Otherwise it opens as a dial at the stored width.
-        if (widsd == 0) {
+        if (dialWidth == 0) {
             if (DensityUtils.getScreenWidth(context) >= 1440) {
                 contentShortText.setTextSize(18f);
                 msShortText.setTextSize(18f);
@@ -876,19 +876,19 @@ public class FloatView extends View {
             layoutTwo.setVisibility(View.VISIBLE);
             layoutOne.setVisibility(View.INVISIBLE);
 
-            currentWidth = widsd;
+            currentWidth = dialWidth;
             if (savedScale == 0) {
                 // 没有记录的缩放系数 按宽度计算
-                scale = (float) widsd/this.snapWidth;
+                scale = (float) dialWidth/this.snapWidth;
                 updateTextSize(scale);
             } else {
                 updateTextSize(savedScale);
             }
 
-            layoutParams.width = widsd;
+            layoutParams.width = dialWidth;
             // The dial window height is half its width plus 6dp, the same rule the pinch code
             // uses.
-            layoutParams.height = widsd / 2 + DensityUtils.dp2px(context, 6.0f);
+            layoutParams.height = dialWidth / 2 + DensityUtils.dp2px(context, 6.0f);
         }
 
         layoutParams.format = PixelFormat.RGBA_8888;
@@ -919,7 +919,7 @@ public class FloatView extends View {
         int statusbarWidth = PreferenceHelper.getInstance().getInt("sStatusWidth",0);
 
         windowManager.addView(contentView, layoutParams);
-        if (widsd == 0) {
+        if (dialWidth == 0) {
             Log.d("layout01Log","3");
             if (layoutParams.y < statusBarHeight) {
                 closeShortIcon.setVisibility(View.GONE);
@@ -963,7 +963,7 @@ public class FloatView extends View {
         showing = true;
 
         //首次显示时 布局完成后记录文本模式宽度
-        if(widsd == 0) {
+        if(dialWidth == 0) {
             // Posted so the views have real widths after the window is added. It then stores the
             // measured text width as the text-mode width.
             closeShortIcon.post(new Runnable() {
@@ -998,7 +998,7 @@ public class FloatView extends View {
             // A dial-mode show takes minWidth from the saved text width and scales from the saved
             // dial width.
             minWidth = sWidth;
-            snapWidth = widsd;
+            snapWidth = dialWidth;
         }
 
         if (statusbarWidth == 0){
@@ -1083,11 +1083,11 @@ public class FloatView extends View {
                 if (msShortText.isShown()) {
                     msTextWidth = msShortText.getWidth();
                 }
-                int sWidth1;
+                int sWidth;
 
-                sWidth1 = contentShortText.getWidth() + msTextWidth
+                sWidth = contentShortText.getWidth() + msTextWidth
                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20.0f);
-                minWidth = (float) sWidth1;
+                minWidth = (float) sWidth;
 
                 int format = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                 int compensation;
@@ -1140,15 +1140,15 @@ public class FloatView extends View {
                             }
                         });
                     } else {
-                        defaultWidth = sWidth1;
-                        snapWidth = sWidth1;
-                        currentWidth = sWidth1;
+                        defaultWidth = sWidth;
+                        snapWidth = sWidth;
+                        currentWidth = sWidth;
                         contentShortText.requestLayout();
                         msShortText.requestLayout();
 
                         layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                sWidth1, layoutOne.getLayoutParams().height));
-                        layoutParams.width = sWidth1;
+                                sWidth, layoutOne.getLayoutParams().height));
+                        layoutParams.width = sWidth;
                         windowManager.updateViewLayout(contentView, layoutParams);
 
                         rootLayout.post(new Runnable() {
@@ -1159,16 +1159,16 @@ public class FloatView extends View {
                                 if (msShortText.isShown()) {
                                     msTextWidth = msShortText.getWidth();
                                 }
-                                int sWidth1;
+                                int sWidth;
 
-                                sWidth1 = contentShortText.getWidth() + msTextWidth
+                                sWidth = contentShortText.getWidth() + msTextWidth
                                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20.0f);
-                                snapWidth = sWidth1;
-                                defaultWidth = sWidth1;
-                                currentWidth = sWidth1;
+                                snapWidth = sWidth;
+                                defaultWidth = sWidth;
+                                currentWidth = sWidth;
                                 layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        sWidth1, layoutOne.getLayoutParams().height));
-                                layoutParams.width = sWidth1;
+                                        sWidth, layoutOne.getLayoutParams().height));
+                                layoutParams.width = sWidth;
                                 windowManager.updateViewLayout(contentView, layoutParams);
                             }
 
@@ -1187,28 +1187,28 @@ public class FloatView extends View {
                     if (msShortText.isShown()) {
                         msTextWidth = msShortText.getWidth();
                     }
-                    sWidth1 = contentShortText.getWidth() + msTextWidth + closeShortIcon.getWidth() + iconShort.getWidth()
+                    sWidth = contentShortText.getWidth() + msTextWidth + closeShortIcon.getWidth() + iconShort.getWidth()
                             + DensityUtils.dp2px(context, 20);
 
                     compensation = 20;
                     if (format > 3) {
                         compensation = DensityUtils.dp2px(context, 22.0f);
                     }
-                    minWidth = (float) sWidth1;
+                    minWidth = (float) sWidth;
                     // A dial narrower than the text-mode width is widened to that width plus 20
                     // px.
                     if (currentWidth < minWidth) {
-                        snapWidth = sWidth1;
-                        currentWidth = sWidth1 + 20;
+                        snapWidth = sWidth;
+                        currentWidth = sWidth + 20;
                         defaultWidth = currentWidth;
 
                         updateTextSize(1.0f);
-                        layoutParams.width = sWidth1 + 20;
+                        layoutParams.width = sWidth + 20;
                         layoutParams.height = (int) (minWidth / 2) + DensityUtils.dp2px(context, 6.0f);
                         windowManager.updateViewLayout(contentView, layoutParams); //更新视图显示效果
                     } else {
-                        minWidth = sWidth1;
-                        snapWidth = sWidth1;
+                        minWidth = sWidth;
+                        snapWidth = sWidth;
                         defaultWidth = currentWidth;
                         updateTextSize(1.0f);
 
@@ -1227,7 +1227,7 @@ public class FloatView extends View {
 
                 // In dial mode the stored text width carries a margin of 20 px, or 22dp for
                 // formats above 3. In text mode no margin is added.
-                PreferenceHelper.getInstance().putInt("sWidth", sWidth1 + compensation);
+                PreferenceHelper.getInstance().putInt("sWidth", sWidth + compensation);
 
                 contentShortText.setVisibility(View.VISIBLE);
                 // Formats 0, 2, 4 and 7 show milliseconds and 1, 3, 5 and 6 hide them. Other
@@ -1257,22 +1257,22 @@ public class FloatView extends View {
      * 根据缩放系数调整文本大小：contentText、msText、bottomTitle
      */
     public final void updateTextSize(float scale) {
-        int wids = DensityUtils.getScreenWidth(context);
-        float scaleValue = (float) (currentWidth * 1.0 / wids);
+        int screenWidth = DensityUtils.getScreenWidth(context);
+        float scaleValue = (float) (currentWidth * 1.0 / screenWidth);
         if (layoutOne.getVisibility() == VISIBLE) {
 
             if (layoutParams.y < statusBarHeight){
                 contentShortText.setTextSize(14f);
                 msShortText.setTextSize(14f);
             } else {
-                if (wids >= 1440){
+                if (screenWidth >= 1440){
                     contentShortText.setTextSize(18f);
                     msShortText.setTextSize(18f);
                 } else{
                     contentShortText.setTextSize(18f);
                     msShortText.setTextSize(18f);
                 }
-                Log.d("TAG", "1scale====" + scale + " ,widsd ===" + wids);
+                Log.d("TAG", "1scale====" + scale + " ,widsd ===" + screenWidth);
             }
 
         } else {
@@ -1292,20 +1292,20 @@ public class FloatView extends View {
             if (textFormat == 6){
                 textFormat = 3;
             }
-            float formatTextSize = 1.0f;
+            float formatScale = 1.0f;
             if (textFormat == 7){
                 textFormat = 0;
-                formatTextSize = 0.85f;
+                formatScale = 0.85f;
             }
 
             // Each format step adds 11.5 times scaleValue. For example, format 3 at scaleValue 0.5
             // gives 25 + 17.25 = 42.25.
             contentTextSize = contentTextSize + (textFormat * scaleValue * 11.5f);
-            contentTextSize *= formatTextSize;
+            contentTextSize *= formatScale;
 
             contentText.setTextSize(contentTextSize);
             msText.setTextSize(contentTextSize);
-            Log.d("TAG", "2scale====" + scaleValue + " ,widsd ===" + wids);
+            Log.d("TAG", "2scale====" + scaleValue + " ,widsd ===" + screenWidth);
 
             // The bottom title drops to 9 when the window is under 60 % of the screen width, and
             // is 11 otherwise.
