@@ -195,26 +195,26 @@ public class PipActivity extends Activity {
      * corner radius of 10 dp is converted to pixels.
      */
     public void initViews() {
-        this.rootLayout = (RelativeLayout) findViewById(R.id.root);
+        this.rootLayout = findViewById(R.id.root);
         this.maxLayout = findViewById(R.id.layout_02);
         this.minLayout = findViewById(R.id.layout_01);
         this.minLayout.setVisibility(View.GONE);
         this.progressView = findViewById(R.id.progressView);
         this.smallProgressView = findViewById(R.id.sProgressView);
-        this.scaleView = (TimeScaleView) findViewById(R.id.scaleView);
-        this.contentText = (TextView) findViewById(R.id.tv_content);
-        this.bottomTitle = (TextView) findViewById(R.id.zk_bottom_title);
-        this.msText = (TextView) findViewById(R.id.tv_ms);
-        this.distanceTextView = (TextView) findViewById(R.id.distance_txt);
-        this.delayLayout = (LinearLayout) findViewById(R.id.ll_delay);
-        this.delayText = (TextView) findViewById(R.id.tv_delay);
-        this.yydsTextView = (TextView) findViewById(R.id.tv_yyds);
-        this.yydsBottomText = (TextView) findViewById(R.id.tv_yyds_bottom);
-        this.delayIcon = (ImageView) findViewById(R.id.iv_delay);
-        this.iconView = (ImageView) findViewById(R.id.iv_icon);
-        this.roundImage = (RoundImage) findViewById(R.id.round_img);
-        this.closeText = (TextView) findViewById(R.id.iv_close);
-        this.closeSmallIcon = (ImageView) findViewById(R.id.iv_close_s);
+        this.scaleView = findViewById(R.id.scaleView);
+        this.contentText = findViewById(R.id.tv_content);
+        this.bottomTitle = findViewById(R.id.zk_bottom_title);
+        this.msText = findViewById(R.id.tv_ms);
+        this.distanceTextView = findViewById(R.id.distance_txt);
+        this.delayLayout = findViewById(R.id.ll_delay);
+        this.delayText = findViewById(R.id.tv_delay);
+        this.yydsTextView = findViewById(R.id.tv_yyds);
+        this.yydsBottomText = findViewById(R.id.tv_yyds_bottom);
+        this.delayIcon = findViewById(R.id.iv_delay);
+        this.iconView = findViewById(R.id.iv_icon);
+        this.roundImage = findViewById(R.id.round_img);
+        this.closeText = findViewById(R.id.iv_close);
+        this.closeSmallIcon = findViewById(R.id.iv_close_s);
         this.closeText.setVisibility(View.GONE);
         this.roundImage.setRadius(DensityUtil.dpToPx(this, 10.0f));
     }
