@@ -535,12 +535,12 @@ public class PipActivity extends Activity {
                     }
                 }
             }
-            // These values are in 10 ms units, not tenths. Example: targetTimeMs 100000 gives
-            // 10000. The "three" cue fires while currentTenths is 9698..9703, i.e. 2.97 to 3.02 s
+            // These values are in 10 ms units. Example: targetTimeMs 100000 gives
+            // 10000. The "three" cue fires while currentCentis is 9698..9703, i.e. 2.97 to 3.02 s
             // before the target. Each window is six units (60 ms) wide, so a 10 ms tick normally
             // lands in it, and the played flags stop repeats.
-            long currentTenths = currentTimeMs / 10;
-            long targetTenths = targetTimeMs / 10;
+            long currentCentis = currentTimeMs / 10;
+            long targetCentis = targetTimeMs / 10;
             if (remindEnabled) {
                 boolean endThree = PreferenceHelper.getInstance().getBoolean("endthree");
                 boolean remind = PreferenceHelper.getInstance().getBoolean("remind");
@@ -549,24 +549,24 @@ public class PipActivity extends Activity {
                 if (endThree) {
                     // This is an else-if chain, so at most one countdown cue can be checked per
                     // tick. The windows do not overlap, so this does not drop a cue.
-                    if (currentTenths + 302 >= targetTenths && currentTenths + 302 <= targetTenths + 5) {
+                    if (currentCentis + 302 >= targetCentis && currentCentis + 302 <= targetCentis + 5) {
                         if (!this.threePlayed) {
                             this.threePlayed = true;
                             MusicPlayer.playDelayed(this, R.raw.y3, currentTimeMs);
                         }
-                    } else if (currentTenths + 202 >= targetTenths && currentTenths + 202 <= targetTenths + 5) {
+                    } else if (currentCentis + 202 >= targetCentis && currentCentis + 202 <= targetCentis + 5) {
                         if (!this.twoPlayed) {
                             this.twoPlayed = true;
                             MusicPlayer.playDelayed(this, R.raw.y2, currentTimeMs);
                         }
-                    } else if (currentTenths + 102 >= targetTenths && currentTenths + 102 <= targetTenths + 5 && !this.onePlayed) {
+                    } else if (currentCentis + 102 >= targetCentis && currentCentis + 102 <= targetCentis + 5 && !this.onePlayed) {
                         this.onePlayed = true;
                         MusicPlayer.playDelayed(this, R.raw.y1, currentTimeMs);
                     }
                 }
                 // Fires from 20 ms before the target up to the target itself, in 10 ms units.
                 // remindPlayed keeps it to once per target.
-                if (remind && currentTenths >= targetTenths - 2 && currentTenths <= targetTenths && !this.remindPlayed) {
+                if (remind && currentCentis >= targetCentis - 2 && currentCentis <= targetCentis && !this.remindPlayed) {
                     this.remindPlayed = true;
                     // The default is 3 when the preference is unset. Values other than 1 to 4 play
                     // nothing but still set remindPlayed.
@@ -618,16 +618,16 @@ public class PipActivity extends Activity {
                         // Only the layout currently on screen is animated. Its width is copied
                         // first, and pivot 0 makes the bar grow from the left edge.
                         if (this.maxLayout.isShown() && this.progressView != null) {
-                            ViewGroup.LayoutParams layoutParams = this.progressView.getLayoutParams();
-                            layoutParams.width = this.maxLayout.getWidth();
-                            this.progressView.setLayoutParams(layoutParams);
+                            ViewGroup.LayoutParams progressParams = this.progressView.getLayoutParams();
+                            progressParams.width = this.maxLayout.getWidth();
+                            this.progressView.setLayoutParams(progressParams);
                             this.progressView.setPivotX(0.0f);
                             this.progressView.setPivotY(0.0f);
                             this.progressView.setScaleX(0.0f);
-                            ObjectAnimator animator = ObjectAnimator.ofFloat(this.progressView, "scaleX", 0.0f, 1.0f);
-                            AnimatorHelper.setDuration(animator, 3000L);
-                            animator.setInterpolator(new LinearInterpolator());
-                            animator.addListener(new Animator.AnimatorListener() {
+                            ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this.progressView, "scaleX", 0.0f, 1.0f);
+                            AnimatorHelper.setDuration(progressAnimator, 3000L);
+                            progressAnimator.setInterpolator(new LinearInterpolator());
+                            progressAnimator.addListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                 }
@@ -652,19 +652,19 @@ public class PipActivity extends Activity {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
-                            animator.start();
+                            progressAnimator.start();
                         }
                         if (this.minLayout.isShown() && this.smallProgressView != null) {
-                            ViewGroup.LayoutParams layoutParams2 = this.smallProgressView.getLayoutParams();
-                            layoutParams2.width = this.minLayout.getWidth();
-                            this.smallProgressView.setLayoutParams(layoutParams2);
+                            ViewGroup.LayoutParams smallProgressParams = this.smallProgressView.getLayoutParams();
+                            smallProgressParams.width = this.minLayout.getWidth();
+                            this.smallProgressView.setLayoutParams(smallProgressParams);
                             this.smallProgressView.setPivotX(0.0f);
                             this.smallProgressView.setPivotY(0.0f);
                             this.smallProgressView.setScaleX(0.0f);
-                            ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.smallProgressView, "scaleX", 0.0f, 1.0f);
-                            AnimatorHelper.setDuration(animator2, 3000L);
-                            animator2.setInterpolator(new LinearInterpolator());
-                            animator2.addListener(new Animator.AnimatorListener() {
+                            ObjectAnimator smallProgressAnimator = ObjectAnimator.ofFloat(this.smallProgressView, "scaleX", 0.0f, 1.0f);
+                            AnimatorHelper.setDuration(smallProgressAnimator, 3000L);
+                            smallProgressAnimator.setInterpolator(new LinearInterpolator());
+                            smallProgressAnimator.addListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                 }
@@ -687,7 +687,7 @@ public class PipActivity extends Activity {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
-                            animator2.start();
+                            smallProgressAnimator.start();
                         }
                     }
                 }
@@ -730,7 +730,7 @@ public class PipActivity extends Activity {
                 }
                 // Once more than 1000 ms (100 units) have passed since the target, every one-shot
                 // flag is re-armed, so a new target can trigger cues again.
-                if (currentTenths > targetTenths + 100) {
+                if (currentCentis > targetCentis + 100) {
                     this.threePlayed = false;
                     this.twoPlayed = false;
                     this.onePlayed = false;
