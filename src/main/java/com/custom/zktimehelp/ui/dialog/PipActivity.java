@@ -428,17 +428,14 @@ public class PipActivity extends Activity {
                 // others use white.
                 if (pureSkin <= 1) {
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     if (highlightMillis) {
                         this.msText.setTextColor(ContextCompat.getColor(this, R.color.color_3));
@@ -447,17 +444,14 @@ public class PipActivity extends Activity {
                     }
                 } else {
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     if (highlightMillis) {
                         // On skins 3 to 5 the highlighted milliseconds are drawn black instead of
@@ -482,17 +476,14 @@ public class PipActivity extends Activity {
                         this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     if (this.maxLayout.getVisibility() == View.VISIBLE) {
                         this.iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ic_grey_max));
@@ -510,17 +501,14 @@ public class PipActivity extends Activity {
                         this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     if (this.maxLayout.getVisibility() == View.VISIBLE) {
                         this.iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ic_white_max));
@@ -704,9 +692,8 @@ public class PipActivity extends Activity {
                         if (Build.VERSION.SDK_INT >= 24 && remindEnabled) {
                             this.roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.color_3)));
                             this.msText.setTextColor(Color.WHITE);
-                            TextView distanceView = this.distanceTextView;
-                            if (distanceView != null) {
-                                distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                            if (this.distanceTextView != null) {
+                                this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                             }
                             this.contentText.setTextColor(Color.WHITE);
                         }
@@ -780,13 +767,11 @@ public class PipActivity extends Activity {
             }
             if (distanceMode) {
                 if (this.minLayout.getVisibility() == View.VISIBLE) {
-                    String str = timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2) + ".";
-                    this.contentText.setText(str);
+                    this.contentText.setText(timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2) + ".");
                     this.msText.setText("" + timeParts.get(3));
                     this.msText.setVisibility(View.VISIBLE);
                 } else {
-                    String str2 = timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2);
-                    this.contentText.setText(str2);
+                    this.contentText.setText(timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2));
                     this.msText.setText("." + timeParts.get(3));
                     this.msText.setVisibility(View.VISIBLE);
                 }
@@ -873,13 +858,11 @@ public class PipActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         this.initialized = false;
-        Timer timer = this.timer;
-        if (timer != null) {
-            timer.cancel();
+        if (this.timer != null) {
+            this.timer.cancel();
         }
-        TaskHandle disposable = this.disposable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.disposable != null) {
+            this.disposable.dispose();
             this.disposable = null;
         }
         // A tick still queued reads the skins only while the activity is not finishing.
@@ -909,9 +892,8 @@ public class PipActivity extends Activity {
         // clear isPipRunning and broadcast "UpdatePipValue". Without MainActivity active, it waits
         // 1 s and goes back; otherwise it finishes after 50 ms.
         if (!isInPictureInPictureMode) {
-            Timer timer = this.timer;
-            if (timer != null) {
-                timer.cancel();
+            if (this.timer != null) {
+                this.timer.cancel();
             }
             this.rootLayout.setVisibility(View.GONE);
             if (!MainActivity.isActive) {
