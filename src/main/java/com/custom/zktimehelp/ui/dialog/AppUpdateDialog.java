@@ -77,7 +77,7 @@ public class AppUpdateDialog extends BaseDialogFragment {
      */
     public final void startDownload(){
         // For example, versionName "2.1.0" gives "2.1.0.apk", which is also the remote file name.
-        final String mFileName = versionName+".apk";
+        final String fileName = versionName+".apk";
         // 已下载完成时直接安装
         if(apkFile != null){
             w.a_2.a.e(requireActivity(),requireActivity().getPackageName()+".fileProvider",apkFile);
@@ -87,12 +87,12 @@ public class AppUpdateDialog extends BaseDialogFragment {
         binding.tvProgress.setText("0%");
 
         a_2.b_2 builder = new a_2.b_2(requireActivity());
-        builder.e(System.getProperty("zk.update.base", "https://updates.example/")+mFileName)
-                .c(mFileName)
+        builder.e(System.getProperty("zk.update.base", "https://updates.example/")+fileName)
+                .c(fileName)
                 .u0(R.mipmap.ic_launcher)
                 .O(true)
                 .t0(true)
-                .r0(forceUpdate ? false : true)
+                .r0(!forceUpdate)
                 .S(new c_2() {
                     @Override
                     public void a(@NonNull File file) {
