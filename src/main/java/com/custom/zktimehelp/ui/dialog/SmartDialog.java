@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -153,8 +152,7 @@ public class SmartDialog extends BaseDialogFragment {
     public final void updateResultView() {
         double v = Double.parseDouble(
                 CommonUtils.formatTwoDecimals(operationTime + delay));
-        TextView totalTime = binding.totalTime;
-        totalTime.setText(v > 0 ? "+" + v : "" + v);
+        binding.totalTime.setText(v > 0 ? "+" + v : "" + v);
         // The listener is notified only while the fragment is attached.
         if (listener != null && isAdded()) {
             listener.onResult(timeOffset, delay, operationTime);
@@ -320,9 +318,9 @@ public class SmartDialog extends BaseDialogFragment {
             // 2. 网络延迟
             List<Double> pingResults = CommonUtils.pingDelays();
             if (pingResults != null && pingResults.size() > 0) {
-                Double aDouble = pingResults.get(0);
+                Double firstDelay = pingResults.get(0);
                 // -100 表示测量超时
-                if (aDouble == -100) {
+                if (firstDelay == -100) {
                     ThreadUtils.runOnUiThread(this::showTimeoutError);
                     return;
                 }
