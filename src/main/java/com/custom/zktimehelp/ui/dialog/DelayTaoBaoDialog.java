@@ -54,8 +54,7 @@ public class DelayTaoBaoDialog extends BaseDialogFragment {
     private void openTaobao(){
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         // Pinning the package means url opens only in Taobao. startActivity throws
         // ActivityNotFoundException if Taobao is missing.
         intent.setPackage("com.taobao.taobao");

@@ -171,8 +171,7 @@ public class QRCodeDialog extends BaseDialogFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.subtitleText.performClick();
             } else {
-                Toast toast = Toast.makeText(ownerActivity, "权限被拒绝，请打开照片和视频存储权限", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(ownerActivity, "权限被拒绝，请打开照片和视频存储权限", Toast.LENGTH_LONG).show();
                 // If the request was denied and no rationale can be shown, the system will not
                 // prompt again. Only the app settings screen can enable the permission then.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(ownerActivity, storagePermission())) {

@@ -95,10 +95,9 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
                     loopTime != 600L &&
                     loopTime != 1800L &&
                     loopTime != 3600L) {
-                String value = "";
                 PreferenceHelper.getInstance().put("specify_time_list", "");
                 if (timeListListener != null) {
-                    timeListListener.onTimeListChanged(times, value, 0);
+                    timeListListener.onTimeListChanged(times, "", 0);
                 }
             }
         } else {
@@ -319,11 +318,9 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
         // An empty list is reported as an empty string with 0.
         if (timeListListener != null && !times.isEmpty()) {
             SpecifyTimeBean data = times.get(0);
-            String timeStr = data.getTimeStr();
-            timeListListener.onTimeListChanged(times, timeStr, data.getTime());
+            timeListListener.onTimeListChanged(times, data.getTimeStr(), data.getTime());
         } else if (timeListListener != null && times.isEmpty()) {
-            String value = "";
-            timeListListener.onTimeListChanged(times, value, 0);
+            timeListListener.onTimeListChanged(times, "", 0);
         }
     }
 }
