@@ -163,13 +163,13 @@ public class TimeScaleView extends View {
 
             // 计算垂直居中的baseline
             Paint.FontMetrics fm = textPaint.getFontMetrics();
-            float textHeight = (fm.descent + fm.ascent) / 2; // 文本的垂直中心相对于基线的偏移
+            float centerOffset = (fm.descent + fm.ascent) / 2; // 文本的垂直中心相对于基线的偏移
 
             // 文本在刻度线上方区域内垂直居中
             float centerHeight = top / 2;
             // Ascent is negative, so subtracting the averaged offset moves the baseline down until
             // the glyph centre sits at top / 2.
-            float baseline = centerHeight - textHeight;
+            float baseline = centerHeight - centerOffset;
             canvas.drawText(valueText, x, baseline, textPaint);
 
             textPaint.setTextSize(originalTextSize);

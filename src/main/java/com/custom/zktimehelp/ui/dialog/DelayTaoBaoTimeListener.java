@@ -20,9 +20,9 @@ public class DelayTaoBaoTimeListener implements TaoBaoTimePickerDialog.OnTimePic
         // time applies. The picker closes either way.
         owner.targetTime = millis;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String defaultTime = sdf.format(millis);
+        String pickedTime = sdf.format(millis);
         // 更新显示
-        owner.binding.tvTime.setText(defaultTime);
+        owner.binding.tvTime.setText(pickedTime);
         if (owner.counting){
             owner.startCountdown();
         }

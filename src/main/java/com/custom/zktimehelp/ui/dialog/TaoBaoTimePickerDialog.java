@@ -131,8 +131,8 @@ public class TaoBaoTimePickerDialog extends BaseDialogFragment {
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         String[] weekDays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so minus 1 indexes weekDays.
-        String day = weekDays[dayOfWeek - 1];
-        binding.loopFirst.setItems(Arrays.asList(todayStr + " 今天", tomorrowStr + day));
+        String weekDay = weekDays[dayOfWeek - 1];
+        binding.loopFirst.setItems(Arrays.asList(todayStr + " 今天", tomorrowStr + weekDay));
 
         binding.setCancel(new View.OnClickListener() {
             @Override
