@@ -11,7 +11,7 @@ public class CollectBpListBean implements Serializable {
     private String title;
     private String time;
     /**
-     * Null until set; setItemBean does not add to this list.
+     * Null until set; newItemBean does not add to this list.
      */
     private List<UriListBean> uri_list;
 
@@ -19,7 +19,7 @@ public class CollectBpListBean implements Serializable {
      * Returns a new item without storing it or changing this bean; time is passed in as the item's
      * num.
      */
-    public UriListBean setItemBean(String title, String time) {
+    public UriListBean newItemBean(String title, String time) {
         return new UriListBean(title, time);
     }
 

@@ -11,7 +11,7 @@ public class UriListBean implements Serializable {
     private String num;
 
     /**
-     * num is free text; CollectBpListBean.setItemBean passes a time string here.
+     * num is free text; CollectBpListBean.newItemBean passes a time string here.
      */
     public UriListBean(String uri, String num) {
         this.uri = uri;
