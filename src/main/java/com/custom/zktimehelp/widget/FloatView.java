@@ -144,10 +144,10 @@ public class FloatView extends View {
     /**
      * 展示缩放提示弹窗，5 秒后自动消失
      */
-    public void showTipPopup(View viewParent) {
+    public void showTipPopup(View root) {
         // 加载自定义布局的 view
-        LayoutInflater mlayoutInflater = LayoutInflater.from(context);
-        View popupView = mlayoutInflater.inflate(R.layout.popup_scale_tip, null, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View popupView = inflater.inflate(R.layout.popup_scale_tip, null, false);
         //实例化popupwindow
         if (tipPopup == null) {
             // Text size grows with the window's share of the screen width. For example, 540 px on
@@ -166,7 +166,6 @@ public class FloatView extends View {
         //PopupWindow获取焦点 设置成false
         tipPopup.setFocusable(false);
 
-        View root = viewParent;
         //root view 获取屏幕位置
         int[] location = new int[2];
         root.getLocationOnScreen(location);
@@ -232,9 +231,9 @@ public class FloatView extends View {
         Log.d("adlog","initStatusMoveTipPopWindow");
 
         // 加载自定义布局的 view
-        LayoutInflater mlayoutInflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
 
-        View popupView = mlayoutInflater.inflate(R.layout.popup_status_move_tip, null, false);
+        View popupView = inflater.inflate(R.layout.popup_status_move_tip, null, false);
 
         View dashLine = popupView.findViewById(R.id.view_dash);
         ImageView moveIcon = popupView.findViewById(R.id.iv_move_tip);
@@ -1087,7 +1086,7 @@ public class FloatView extends View {
 
                 sWidth = contentShortText.getWidth() + msTextWidth
                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20.0f);
-                minWidth = (float) sWidth;
+                minWidth = sWidth;
 
                 int format = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                 int compensation;
@@ -1194,7 +1193,7 @@ public class FloatView extends View {
                     if (format > 3) {
                         compensation = DensityUtils.dp2px(context, 22.0f);
                     }
-                    minWidth = (float) sWidth;
+                    minWidth = sWidth;
                     // A dial narrower than the text-mode width is widened to that width plus 20
                     // px.
                     if (currentWidth < minWidth) {
