@@ -408,7 +408,7 @@ public class TimeViewModel extends BaseViewModel {
         // State is pushed to PipActivity only while it runs and the date text binding reads 关闭画中画.
         if (binding.getDateText().equals("关闭画中画") && PipActivity.isPipRunning) {
             PipActivity.remindEnabled = soundOn;
-            PipActivity.pipFlag = highlightOn;
+            PipActivity.highlightOn = highlightOn;
             PipActivity.distanceText = distanceText;
             PipActivity.timeParts = timeList;
             PipActivity.highlightMillis = showMilli;

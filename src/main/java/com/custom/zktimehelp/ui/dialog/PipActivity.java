@@ -77,7 +77,7 @@ public class PipActivity extends Activity {
     public static boolean showDelay;
     public static boolean isPipRunning;
     public static boolean remindEnabled;
-    public static boolean pipFlag;
+    public static boolean highlightOn;
     public static int baseWidth;
     public static String distanceText;
     public static List<String> timeParts;
@@ -335,8 +335,7 @@ public class PipActivity extends Activity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
-                        int formatItem = preferenceHelper.getInt("timeFormatItem", 0);
+                        int formatItem = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                         if (PipActivity.distanceMode) {
                             formatItem = 0;
                         }
