@@ -44,7 +44,7 @@ public class FloatView extends View {
     public int touchMode;
     public float pinchSpan;
     public RelativeLayout rootLayout;
-    public View layoutOne, layoutTwo;
+    public View minLayout, maxLayout;
     public boolean showing = false;
     public WindowManager windowManager;
     /**
@@ -169,16 +169,16 @@ public class FloatView extends View {
         //root view 获取屏幕位置
         int[] location = new int[2];
         root.getLocationOnScreen(location);
-        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + layoutOne.getHeight());
-        // The window is doubled in height so the tip popup has room below layoutOne inside the
+        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + minLayout.getHeight());
+        // The window is doubled in height so the tip popup has room below minLayout inside the
         // overlay. The dismiss listener shrinks it back.
-        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
         //先加高窗口 给弹窗留出显示空间
         windowManager.updateViewLayout(contentView, layoutParams);
 
-        // Anchored to the root, which is now twice layoutOne's height. An offset of (2 - height)
-        // places the popup just under layoutOne.
-        tipPopup.showAsDropDown(root, 0, 2 - layoutOne.getHeight(), Gravity.BOTTOM);
+        // Anchored to the root, which is now twice minLayout's height. An offset of (2 - height)
+        // places the popup just under minLayout.
+        tipPopup.showAsDropDown(root, 0, 2 - minLayout.getHeight(), Gravity.BOTTOM);
 
         //弹窗关闭后 复原窗口高度
         tipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -186,8 +186,8 @@ public class FloatView extends View {
             public void onDismiss() {
                 // The height is restored only in text mode and at or below the status bar. In
                 // status-bar mode the height is left for the status code path.
-                if (layoutOne.isShown() && layoutParams.y >= statusBarHeight){
-                    layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                if (minLayout.isShown() && layoutParams.y >= statusBarHeight){
+                    layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                     windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                 }
             }
@@ -225,7 +225,7 @@ public class FloatView extends View {
 
         // The window is doubled in height before showing the popup, and restored on dismiss only
         // while still in status-bar mode.
-        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
         windowManager.updateViewLayout(contentView, layoutParams);
 
         Log.d("adlog","initStatusMoveTipPopWindow");
@@ -241,11 +241,11 @@ public class FloatView extends View {
         // The dashed line matches the text-mode width and the move icon is twice it, so the hint
         // lines up with the collapsed window.
         ViewGroup.LayoutParams dashParams = dashLine.getLayoutParams();
-        dashParams.width = layoutOne.getWidth();
+        dashParams.width = minLayout.getWidth();
         dashLine.setLayoutParams(dashParams);
 
         ViewGroup.LayoutParams moveParams = moveIcon.getLayoutParams();
-        moveParams.width = layoutOne.getWidth() * 2;
+        moveParams.width = minLayout.getWidth() * 2;
         moveIcon.setLayoutParams(moveParams);
 
         //实例化popupwindow
@@ -271,17 +271,17 @@ public class FloatView extends View {
 
         int[] location = new int[2];
         contentShortText.getLocationOnScreen(location);
-        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + layoutOne.getHeight());
-        // Shifted left by 7dp plus half of layoutOne's width so the hint is centred under the
+        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + minLayout.getHeight());
+        // Shifted left by 7dp plus half of minLayout's width so the hint is centred under the
         // status-bar text.
-        statusPopup.showAsDropDown(contentShortText, -(DensityUtils.dp2px(context, 7.0f) + layoutOne.getWidth()/2), 0, Gravity.BOTTOM);
+        statusPopup.showAsDropDown(contentShortText, -(DensityUtils.dp2px(context, 7.0f) + minLayout.getWidth()/2), 0, Gravity.BOTTOM);
 
         //弹窗关闭后 复原窗口高度
         statusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (layoutOne.isShown() && layoutParams.y < statusBarHeight){
-                    layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                if (minLayout.isShown() && layoutParams.y < statusBarHeight){
+                    layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                     windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                 }
             }
@@ -313,8 +313,8 @@ public class FloatView extends View {
 
     public final void bindViews() {
         rootLayout = contentView.findViewById(R.id.root);
-        layoutOne = contentView.findViewById(R.id.layout_01);
-        layoutTwo = contentView.findViewById(R.id.layout_02);
+        minLayout = contentView.findViewById(R.id.layout_01);
+        maxLayout = contentView.findViewById(R.id.layout_02);
         contentShortText = contentView.findViewById(R.id.tv_content_s);
         contentText = contentView.findViewById(R.id.tv_content);
         msShortText = contentView.findViewById(R.id.tv_ms_s);
@@ -374,20 +374,20 @@ public class FloatView extends View {
         // are stored at the end of onTouch.
         layoutParams.x = Math.round(layoutParams.x + this.rawX - this.lastRawX);
         layoutParams.y = Math.round(layoutParams.y + this.rawY - this.lastRawY);
-        // x is clamped to [0, screen width − visible width]. The visible width is layoutOne's
+        // x is clamped to [0, screen width − visible width]. The visible width is minLayout's
         // width in text mode, otherwise the whole window's width.
         if (layoutParams.x < 0) {
             layoutParams.x = 0;
-        } else if (layoutParams.x > screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width)) {
-            layoutParams.x = screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width);
+        } else if (layoutParams.x > screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width)) {
+            layoutParams.x = screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width);
         }
 
         if (layoutParams.y < 0) {
             layoutParams.y = 0;
-        } else if (layoutParams.y > statusBarHeight + screenHeight - layoutParams.height + (layoutOne.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0)) {
-            layoutParams.y = statusBarHeight + screenHeight - layoutParams.height + (layoutOne.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0);
+        } else if (layoutParams.y > statusBarHeight + screenHeight - layoutParams.height + (minLayout.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0)) {
+            layoutParams.y = statusBarHeight + screenHeight - layoutParams.height + (minLayout.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0);
         }
-        if (layoutOne.isShown()){
+        if (minLayout.isShown()){
             // In portrait, dragging above the status bar height switches to status-bar mode: icons
             // are hidden, text is 14sp in the default font, and the width is text plus 15dp.
             if (layoutParams.y < statusBarHeight && portrait){
@@ -401,8 +401,8 @@ public class FloatView extends View {
                 contentShortText.setTextSize(14f);
                 // getWidth() returns sizes from the previous layout pass, so the new text size is
                 // reflected only on later updates.
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
-                        layoutOne.getLayoutParams().height));
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
+                        minLayout.getLayoutParams().height));
 
             } else {
                 //离开状态栏时 关闭移动提示弹窗
@@ -431,9 +431,9 @@ public class FloatView extends View {
                 // counted only when visible.
                 sWidth = contentShortText.getWidth() + msTextWidth
                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                        sWidth, layoutOne.getLayoutParams().height));
-                layoutOne.requestLayout();
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        sWidth, minLayout.getLayoutParams().height));
+                minLayout.requestLayout();
                 Log.e(TAG, "onTouch: sWidth：：：" + sWidth);
             }
         }
@@ -488,7 +488,7 @@ public class FloatView extends View {
 
                         // A press in text mode widens the window to at least minWidth before
                         // dragging starts.
-                        if (layoutOne.isShown() && layoutParams.width < (int) minWidth){
+                        if (minLayout.isShown() && layoutParams.width < (int) minWidth){
                             layoutParams.width = (int) minWidth;
                             windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                         }
@@ -526,7 +526,7 @@ public class FloatView extends View {
 
                         // A stored width of 0 marks text mode. Any other value is the dial width
                         // to restore.
-                        if (layoutOne.getVisibility() == VISIBLE){
+                        if (minLayout.getVisibility() == VISIBLE){
                             PreferenceHelper.getInstance().putInt("width",0);
                         } else {
                             PreferenceHelper.getInstance().putInt("width", defaultWidth);
@@ -546,12 +546,12 @@ public class FloatView extends View {
                             layoutParams.y = Math.round(layoutParams.y + rawY - lastRawY);
                             if (layoutParams.x < 0) {
                                 layoutParams.x = 0;
-                            } else if (layoutParams.x > screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width)) {
-                                PreferenceHelper.getInstance().putInt("touchX", screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width));
+                            } else if (layoutParams.x > screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width)) {
+                                PreferenceHelper.getInstance().putInt("touchX", screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width));
                             }
                         }
 
-                        if (layoutOne.isShown()){
+                        if (minLayout.isShown()){
                             if (layoutParams.y < statusBarHeight && portrait){
                                 //状态栏模式
                                 closeShortIcon.setVisibility(View.GONE);
@@ -566,12 +566,12 @@ public class FloatView extends View {
                                 // stored earlier.
                                 int sWidth = PreferenceHelper.getInstance().getInt("sStatusWidth", 0);
                                 if (sWidth != 0) {
-                                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
-                                            layoutOne.getLayoutParams().height));
+                                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
+                                            minLayout.getLayoutParams().height));
                                 }
 
-                                layoutParams.width = layoutOne.getWidth();
-                                layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                                layoutParams.width = minLayout.getWidth();
+                                layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                                 windowManager.updateViewLayout(contentView, layoutParams);
                                 // The status-bar width is stored as text plus 15dp for the next
                                 // show.
@@ -614,11 +614,11 @@ public class FloatView extends View {
                                 int sWidth = contentShortText.getWidth() + msTextWidth
                                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
 
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        sWidth, layoutOne.getLayoutParams().height));
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        sWidth, minLayout.getLayoutParams().height));
 
                                 layoutParams.width = sWidth;
-                                layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                                layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                                 windowManager.updateViewLayout(contentView, layoutParams);
 
                                 Log.e(TAG, "onTouch: mContentView：：：" + rootLayout.getHeight());
@@ -666,7 +666,7 @@ public class FloatView extends View {
                                 // compensation, collapses the dial into text mode. If text mode is
                                 // already shown, the break leaves the switch with no size update.
                                 if ( (targetWidth < (minWidth - 2)+ compensation) ){
-                                    if (layoutOne.isShown()){
+                                    if (minLayout.isShown()){
                                         break;
                                     }
                                     //切换到文本模式
@@ -677,14 +677,14 @@ public class FloatView extends View {
                                     } else {
                                         msShortText.setVisibility(View.VISIBLE);
                                     }
-                                    layoutOne.setVisibility(VISIBLE);
-                                    layoutTwo.setVisibility(GONE);
+                                    minLayout.setVisibility(VISIBLE);
+                                    maxLayout.setVisibility(GONE);
                                     targetWidth = minWidth;
                                     scale = targetWidth/snapWidth;
                                     Log.e(TAG, "onTouch: 状态4:" + scale + "width = " + targetWidth + ",minWidth=" + minWidth + ",format=" + format);
                                     scheduleLayoutRefresh();
                                 } else if (targetWidth < minWidth) {
-                                    if (layoutOne.isShown()){
+                                    if (minLayout.isShown()){
                                         break;
                                     }
                                     targetWidth = minWidth;
@@ -692,8 +692,8 @@ public class FloatView extends View {
                                     Log.e(TAG, "onTouch: 状态1：：：" + scale);
                                 } else {
                                     //切换到表盘模式
-                                    layoutOne.setVisibility(View.INVISIBLE);
-                                    layoutTwo.setVisibility(VISIBLE);
+                                    minLayout.setVisibility(View.INVISIBLE);
+                                    maxLayout.setVisibility(VISIBLE);
                                     Log.e(TAG, "onTouch: 状态2:" + scale);
                                     contentShortText.setText(contentText.getText().toString());
                                     msShortText.setText(msText.getText().toString());
@@ -710,8 +710,8 @@ public class FloatView extends View {
                                     sWidth = contentShortText.getWidth() + msTextWidth
                                             + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20);
                                     minWidth = sWidth;
-                                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                            sWidth, layoutOne.getLayoutParams().height));
+                                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                            sWidth, minLayout.getLayoutParams().height));
                                     // A count of 4 is above the limit of 3 checked in
                                     // showFloatView, so once the user has pinched into dial mode
                                     // the zoom tip never appears again.
@@ -740,8 +740,8 @@ public class FloatView extends View {
                             }
                             lastScale = scale;
                             layoutParams.width = (int) targetWidth;
-                            if (layoutOne.isShown()){
-                                layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                            if (minLayout.isShown()){
+                                layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                                 if (layoutParams.y < statusBarHeight && portrait){
                                     //状态栏模式
                                     closeShortIcon.setVisibility(View.GONE);
@@ -754,8 +754,8 @@ public class FloatView extends View {
 
                                     int sWidth = PreferenceHelper.getInstance().getInt("sStatusWidth", 0);
                                     if (sWidth != 0) {
-                                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(sWidth,
-                                                layoutOne.getLayoutParams().height));
+                                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(sWidth,
+                                                minLayout.getLayoutParams().height));
                                     }
                                 }
                             } else {
@@ -852,28 +852,28 @@ public class FloatView extends View {
             }
 
             if (sWidth != 0) {
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                        sWidth, layoutOne.getLayoutParams().height));
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        sWidth, minLayout.getLayoutParams().height));
                 layoutParams.width = sWidth;
                 // All width references start from the same text width, so the first pinch measures
                 // from it.
                 minWidth = snapWidth = defaultWidth = currentWidth = sWidth;
             } else {
-                layoutParams.width = layoutOne.getLayoutParams().width;
+                layoutParams.width = minLayout.getLayoutParams().width;
 
                 minWidth = snapWidth = defaultWidth = currentWidth = layoutParams.width;
 
             }
-            layoutTwo.setVisibility(View.GONE);
-            layoutOne.setVisibility(View.VISIBLE);
-            layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+            maxLayout.setVisibility(View.GONE);
+            minLayout.setVisibility(View.VISIBLE);
+            layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
         } else {
-            layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                    sWidth, layoutOne.getLayoutParams().height));
+            minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                    sWidth, minLayout.getLayoutParams().height));
 
             float savedScale = PreferenceHelper.getInstance().getFloat("scale",0f);
-            layoutTwo.setVisibility(View.VISIBLE);
-            layoutOne.setVisibility(View.INVISIBLE);
+            maxLayout.setVisibility(View.VISIBLE);
+            minLayout.setVisibility(View.INVISIBLE);
 
             currentWidth = dialWidth;
             if (savedScale == 0) {
@@ -931,8 +931,8 @@ public class FloatView extends View {
                     contentShortText.setTypeface(Typeface.DEFAULT);
                     msShortText.setTextSize(14f);
                     contentShortText.setTextSize(14f);
-                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(statusbarWidth,
-                            layoutOne.getLayoutParams().height));
+                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(statusbarWidth,
+                            minLayout.getLayoutParams().height));
                     Log.d("layout01Log","sStatusWidth = " + statusbarWidth);
                     msShortText.requestLayout();
                     msShortText.invalidate();
@@ -947,7 +947,7 @@ public class FloatView extends View {
                             PreferenceHelper.getInstance().putInt("status_move_tip_count", count + 1);
                             // Handler() binds to the calling thread's looper, so showFloatView
                             // must run on a looper thread. The delay lets the added window lay out
-                            // before the hint measures layoutOne.
+                            // before the hint measures minLayout.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -976,11 +976,11 @@ public class FloatView extends View {
 
                     sWidth = contentShortText.getWidth() + msTextWidth
                             + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
-                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                            sWidth, layoutOne.getLayoutParams().height));
+                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                            sWidth, minLayout.getLayoutParams().height));
 
                     layoutParams.width = sWidth;
-                    layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                    layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                     minWidth = sWidth;
                     snapWidth = sWidth;
                     defaultWidth = sWidth;
@@ -1075,8 +1075,8 @@ public class FloatView extends View {
                 if (!showing) {
                     return;
                 }
-                if (!layoutOne.isShown()){
-                    layoutOne.setVisibility(View.INVISIBLE);
+                if (!minLayout.isShown()){
+                    minLayout.setVisibility(View.INVISIBLE);
                 }
                 int msTextWidth = 0;
                 if (msShortText.isShown()) {
@@ -1091,17 +1091,17 @@ public class FloatView extends View {
                 int format = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                 int compensation;
 
-                if (layoutOne.isShown()) {
+                if (minLayout.isShown()) {
                     // While a tip or move popup is showing, the doubled height is kept so the
                     // popup stays inside the window.
                     if (tipPopup == null || !tipPopup.isShowing()){
                         if (statusPopup == null || !statusPopup.isShowing()){
-                            layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                            layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                         } else {
-                            layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+                            layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
                         }
                     } else{
-                        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+                        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
                     }
                     if (layoutParams.y < statusBarHeight && portrait) {
 
@@ -1122,16 +1122,16 @@ public class FloatView extends View {
 
                         // This is a first pass with a 25dp margin. The post below resizes to the
                         // measured text plus 15dp and stores that as the status-bar width.
-                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 25.0f), layoutOne.getLayoutParams().height));
+                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 25.0f), minLayout.getLayoutParams().height));
                         windowManager.updateViewLayout(contentView, layoutParams);
 
                         //布局完成后按实际文本宽度再调整一次
                         rootLayout.post(new Runnable() {
                             @Override
                             public void run() {
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f), layoutOne.getLayoutParams().height));
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f), minLayout.getLayoutParams().height));
                                 windowManager.updateViewLayout(contentView, layoutParams);
 
                                 PreferenceHelper.getInstance().putInt("sStatusWidth", contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f));
@@ -1145,8 +1145,8 @@ public class FloatView extends View {
                         contentShortText.requestLayout();
                         msShortText.requestLayout();
 
-                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                sWidth, layoutOne.getLayoutParams().height));
+                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                sWidth, minLayout.getLayoutParams().height));
                         layoutParams.width = sWidth;
                         windowManager.updateViewLayout(contentView, layoutParams);
 
@@ -1165,8 +1165,8 @@ public class FloatView extends View {
                                 snapWidth = sWidth;
                                 defaultWidth = sWidth;
                                 currentWidth = sWidth;
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        sWidth, layoutOne.getLayoutParams().height));
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        sWidth, minLayout.getLayoutParams().height));
                                 layoutParams.width = sWidth;
                                 windowManager.updateViewLayout(contentView, layoutParams);
                             }
@@ -1218,7 +1218,7 @@ public class FloatView extends View {
                 }
 
                 // 记录显示宽
-                if (layoutOne.getVisibility() == VISIBLE) {
+                if (minLayout.getVisibility() == VISIBLE) {
                     PreferenceHelper.getInstance().putInt("width", 0);
                 } else {
                     PreferenceHelper.getInstance().putInt("width", defaultWidth);
@@ -1258,7 +1258,7 @@ public class FloatView extends View {
     public final void updateTextSize(float scale) {
         int screenWidth = DensityUtils.getScreenWidth(context);
         float scaleValue = (float) (currentWidth * 1.0 / screenWidth);
-        if (layoutOne.getVisibility() == VISIBLE) {
+        if (minLayout.getVisibility() == VISIBLE) {
 
             if (layoutParams.y < statusBarHeight){
                 contentShortText.setTextSize(14f);

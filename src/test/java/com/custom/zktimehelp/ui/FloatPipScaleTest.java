@@ -123,7 +123,7 @@ public class FloatPipScaleTest {
         assertEquals(floatView.statusBarHeight, FloatView.layoutParams.y);
 
         floatView.tipPopup.dismiss();
-        assertEquals(floatView.layoutOne.getHeight() + DensityUtils.dp2px(floatView.context, 20f), FloatView.layoutParams.height);
+        assertEquals(floatView.minLayout.getHeight() + DensityUtils.dp2px(floatView.context, 20f), FloatView.layoutParams.height);
         floatView.release();
     }
 
