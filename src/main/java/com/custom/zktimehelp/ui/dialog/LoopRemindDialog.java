@@ -328,6 +328,6 @@ public class LoopRemindDialog extends BaseDialogFragment {
      * intervalMillis value passed on unchanged.
      */
     public interface LoopSelectListener {
-        void onLoopSelected(String date, long time);
+        void onLoopSelected(String label, long time);
     }
 }

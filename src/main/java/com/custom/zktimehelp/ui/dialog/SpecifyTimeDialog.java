@@ -44,7 +44,7 @@ public class SpecifyTimeDialog extends BaseDialogFragment {
     public OnTimeListChangedListener timeListListener;
 
     public interface OnTimeListChangedListener {
-        void onTimeListChanged(List<SpecifyTimeBean> times, String time, long showTime);
+        void onTimeListChanged(List<SpecifyTimeBean> times, String firstTimeStr, long firstTime);
     }
 
     public void setTimeListListener(OnTimeListChangedListener listener) {
