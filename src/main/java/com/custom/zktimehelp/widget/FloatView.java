@@ -44,7 +44,7 @@ public class FloatView extends View {
     public int touchMode;
     public float pinchSpan;
     public RelativeLayout rootLayout;
-    public View layoutOne, layoutTwo;
+    public View minLayout, maxLayout;
     public boolean showing = false;
     public WindowManager windowManager;
     /**
@@ -144,10 +144,10 @@ public class FloatView extends View {
     /**
      * 展示缩放提示弹窗，5 秒后自动消失
      */
-    public void showTipPopup(View viewParent) {
+    public void showTipPopup(View root) {
         // 加载自定义布局的 view
-        LayoutInflater mlayoutInflater = LayoutInflater.from(context);
-        View popupView = mlayoutInflater.inflate(R.layout.popup_scale_tip, null, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View popupView = inflater.inflate(R.layout.popup_scale_tip, null, false);
         //实例化popupwindow
         if (tipPopup == null) {
             // Text size grows with the window's share of the screen width. For example, 540 px on
@@ -166,20 +166,19 @@ public class FloatView extends View {
         //PopupWindow获取焦点 设置成false
         tipPopup.setFocusable(false);
 
-        View root = viewParent;
         //root view 获取屏幕位置
         int[] location = new int[2];
         root.getLocationOnScreen(location);
-        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + layoutOne.getHeight());
-        // The window is doubled in height so the tip popup has room below layoutOne inside the
+        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + minLayout.getHeight());
+        // The window is doubled in height so the tip popup has room below minLayout inside the
         // overlay. The dismiss listener shrinks it back.
-        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
         //先加高窗口 给弹窗留出显示空间
         windowManager.updateViewLayout(contentView, layoutParams);
 
-        // Anchored to the root, which is now twice layoutOne's height. An offset of (2 - height)
-        // places the popup just under layoutOne.
-        tipPopup.showAsDropDown(root, 0, 2 - layoutOne.getHeight(), Gravity.BOTTOM);
+        // Anchored to the root, which is now twice minLayout's height. An offset of (2 - height)
+        // places the popup just under minLayout.
+        tipPopup.showAsDropDown(root, 0, 2 - minLayout.getHeight(), Gravity.BOTTOM);
 
         //弹窗关闭后 复原窗口高度
         tipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -187,8 +186,8 @@ public class FloatView extends View {
             public void onDismiss() {
                 // The height is restored only in text mode and at or below the status bar. In
                 // status-bar mode the height is left for the status code path.
-                if (layoutOne.isShown() && layoutParams.y >= statusBarHeight){
-                    layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                if (minLayout.isShown() && layoutParams.y >= statusBarHeight){
+                    layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                     windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                 }
             }
@@ -226,15 +225,15 @@ public class FloatView extends View {
 
         // The window is doubled in height before showing the popup, and restored on dismiss only
         // while still in status-bar mode.
-        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
         windowManager.updateViewLayout(contentView, layoutParams);
 
         Log.d("adlog","initStatusMoveTipPopWindow");
 
         // 加载自定义布局的 view
-        LayoutInflater mlayoutInflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
 
-        View popupView = mlayoutInflater.inflate(R.layout.popup_status_move_tip, null, false);
+        View popupView = inflater.inflate(R.layout.popup_status_move_tip, null, false);
 
         View dashLine = popupView.findViewById(R.id.view_dash);
         ImageView moveIcon = popupView.findViewById(R.id.iv_move_tip);
@@ -242,11 +241,11 @@ public class FloatView extends View {
         // The dashed line matches the text-mode width and the move icon is twice it, so the hint
         // lines up with the collapsed window.
         ViewGroup.LayoutParams dashParams = dashLine.getLayoutParams();
-        dashParams.width = layoutOne.getWidth();
+        dashParams.width = minLayout.getWidth();
         dashLine.setLayoutParams(dashParams);
 
         ViewGroup.LayoutParams moveParams = moveIcon.getLayoutParams();
-        moveParams.width = layoutOne.getWidth() * 2;
+        moveParams.width = minLayout.getWidth() * 2;
         moveIcon.setLayoutParams(moveParams);
 
         //实例化popupwindow
@@ -272,17 +271,17 @@ public class FloatView extends View {
 
         int[] location = new int[2];
         contentShortText.getLocationOnScreen(location);
-        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + layoutOne.getHeight());
-        // Shifted left by 7dp plus half of layoutOne's width so the hint is centred under the
+        Log.d("wmParams","wmParams.height = " + layoutParams.height + ",root.getHeight() = " + minLayout.getHeight());
+        // Shifted left by 7dp plus half of minLayout's width so the hint is centred under the
         // status-bar text.
-        statusPopup.showAsDropDown(contentShortText, -(DensityUtils.dp2px(context, 7.0f) + layoutOne.getWidth()/2), 0, Gravity.BOTTOM);
+        statusPopup.showAsDropDown(contentShortText, -(DensityUtils.dp2px(context, 7.0f) + minLayout.getWidth()/2), 0, Gravity.BOTTOM);
 
         //弹窗关闭后 复原窗口高度
         statusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (layoutOne.isShown() && layoutParams.y < statusBarHeight){
-                    layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                if (minLayout.isShown() && layoutParams.y < statusBarHeight){
+                    layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                     windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                 }
             }
@@ -314,8 +313,8 @@ public class FloatView extends View {
 
     public final void bindViews() {
         rootLayout = contentView.findViewById(R.id.root);
-        layoutOne = contentView.findViewById(R.id.layout_01);
-        layoutTwo = contentView.findViewById(R.id.layout_02);
+        minLayout = contentView.findViewById(R.id.layout_01);
+        maxLayout = contentView.findViewById(R.id.layout_02);
         contentShortText = contentView.findViewById(R.id.tv_content_s);
         contentText = contentView.findViewById(R.id.tv_content);
         msShortText = contentView.findViewById(R.id.tv_ms_s);
@@ -375,20 +374,20 @@ public class FloatView extends View {
         // are stored at the end of onTouch.
         layoutParams.x = Math.round(layoutParams.x + this.rawX - this.lastRawX);
         layoutParams.y = Math.round(layoutParams.y + this.rawY - this.lastRawY);
-        // x is clamped to [0, screen width − visible width]. The visible width is layoutOne's
+        // x is clamped to [0, screen width − visible width]. The visible width is minLayout's
         // width in text mode, otherwise the whole window's width.
         if (layoutParams.x < 0) {
             layoutParams.x = 0;
-        } else if (layoutParams.x > screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width)) {
-            layoutParams.x = screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width);
+        } else if (layoutParams.x > screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width)) {
+            layoutParams.x = screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width);
         }
 
         if (layoutParams.y < 0) {
             layoutParams.y = 0;
-        } else if (layoutParams.y > statusBarHeight + screenHeight - layoutParams.height + (layoutOne.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0)) {
-            layoutParams.y = statusBarHeight + screenHeight - layoutParams.height + (layoutOne.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0);
+        } else if (layoutParams.y > statusBarHeight + screenHeight - layoutParams.height + (minLayout.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0)) {
+            layoutParams.y = statusBarHeight + screenHeight - layoutParams.height + (minLayout.isShown() ? DensityUtils.dp2px(context, 20.0f) : 0);
         }
-        if (layoutOne.isShown()){
+        if (minLayout.isShown()){
             // In portrait, dragging above the status bar height switches to status-bar mode: icons
             // are hidden, text is 14sp in the default font, and the width is text plus 15dp.
             if (layoutParams.y < statusBarHeight && portrait){
@@ -402,8 +401,8 @@ public class FloatView extends View {
                 contentShortText.setTextSize(14f);
                 // getWidth() returns sizes from the previous layout pass, so the new text size is
                 // reflected only on later updates.
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
-                        layoutOne.getLayoutParams().height));
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
+                        minLayout.getLayoutParams().height));
 
             } else {
                 //离开状态栏时 关闭移动提示弹窗
@@ -432,9 +431,9 @@ public class FloatView extends View {
                 // counted only when visible.
                 sWidth = contentShortText.getWidth() + msTextWidth
                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                        sWidth, layoutOne.getLayoutParams().height));
-                layoutOne.requestLayout();
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        sWidth, minLayout.getLayoutParams().height));
+                minLayout.requestLayout();
                 Log.e(TAG, "onTouch: sWidth：：：" + sWidth);
             }
         }
@@ -489,7 +488,7 @@ public class FloatView extends View {
 
                         // A press in text mode widens the window to at least minWidth before
                         // dragging starts.
-                        if (layoutOne.isShown() && layoutParams.width < (int) minWidth){
+                        if (minLayout.isShown() && layoutParams.width < (int) minWidth){
                             layoutParams.width = (int) minWidth;
                             windowManager.updateViewLayout(contentView, layoutParams);//更新视图显示效果
                         }
@@ -527,7 +526,7 @@ public class FloatView extends View {
 
                         // A stored width of 0 marks text mode. Any other value is the dial width
                         // to restore.
-                        if (layoutOne.getVisibility() == VISIBLE){
+                        if (minLayout.getVisibility() == VISIBLE){
                             PreferenceHelper.getInstance().putInt("width",0);
                         } else {
                             PreferenceHelper.getInstance().putInt("width", defaultWidth);
@@ -547,12 +546,12 @@ public class FloatView extends View {
                             layoutParams.y = Math.round(layoutParams.y + rawY - lastRawY);
                             if (layoutParams.x < 0) {
                                 layoutParams.x = 0;
-                            } else if (layoutParams.x > screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width)) {
-                                PreferenceHelper.getInstance().putInt("touchX", screenWidth - (layoutOne.isShown() ? layoutOne.getWidth() : layoutParams.width));
+                            } else if (layoutParams.x > screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width)) {
+                                PreferenceHelper.getInstance().putInt("touchX", screenWidth - (minLayout.isShown() ? minLayout.getWidth() : layoutParams.width));
                             }
                         }
 
-                        if (layoutOne.isShown()){
+                        if (minLayout.isShown()){
                             if (layoutParams.y < statusBarHeight && portrait){
                                 //状态栏模式
                                 closeShortIcon.setVisibility(View.GONE);
@@ -567,12 +566,12 @@ public class FloatView extends View {
                                 // stored earlier.
                                 int sWidth = PreferenceHelper.getInstance().getInt("sStatusWidth", 0);
                                 if (sWidth != 0) {
-                                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
-                                            layoutOne.getLayoutParams().height));
+                                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f),
+                                            minLayout.getLayoutParams().height));
                                 }
 
-                                layoutParams.width = layoutOne.getWidth();
-                                layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                                layoutParams.width = minLayout.getWidth();
+                                layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                                 windowManager.updateViewLayout(contentView, layoutParams);
                                 // The status-bar width is stored as text plus 15dp for the next
                                 // show.
@@ -615,11 +614,11 @@ public class FloatView extends View {
                                 int sWidth = contentShortText.getWidth() + msTextWidth
                                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
 
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        sWidth, layoutOne.getLayoutParams().height));
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        sWidth, minLayout.getLayoutParams().height));
 
                                 layoutParams.width = sWidth;
-                                layoutParams.height = layoutOne.getHeight() + DensityUtils.dp2px(context, 20.0f);
+                                layoutParams.height = minLayout.getHeight() + DensityUtils.dp2px(context, 20.0f);
                                 windowManager.updateViewLayout(contentView, layoutParams);
 
                                 Log.e(TAG, "onTouch: mContentView：：：" + rootLayout.getHeight());
@@ -667,7 +666,7 @@ public class FloatView extends View {
                                 // compensation, collapses the dial into text mode. If text mode is
                                 // already shown, the break leaves the switch with no size update.
                                 if ( (targetWidth < (minWidth - 2)+ compensation) ){
-                                    if (layoutOne.isShown()){
+                                    if (minLayout.isShown()){
                                         break;
                                     }
                                     //切换到文本模式
@@ -678,14 +677,14 @@ public class FloatView extends View {
                                     } else {
                                         msShortText.setVisibility(View.VISIBLE);
                                     }
-                                    layoutOne.setVisibility(VISIBLE);
-                                    layoutTwo.setVisibility(GONE);
+                                    minLayout.setVisibility(VISIBLE);
+                                    maxLayout.setVisibility(GONE);
                                     targetWidth = minWidth;
                                     scale = targetWidth/snapWidth;
                                     Log.e(TAG, "onTouch: 状态4:" + scale + "width = " + targetWidth + ",minWidth=" + minWidth + ",format=" + format);
                                     scheduleLayoutRefresh();
                                 } else if (targetWidth < minWidth) {
-                                    if (layoutOne.isShown()){
+                                    if (minLayout.isShown()){
                                         break;
                                     }
                                     targetWidth = minWidth;
@@ -693,8 +692,8 @@ public class FloatView extends View {
                                     Log.e(TAG, "onTouch: 状态1：：：" + scale);
                                 } else {
                                     //切换到表盘模式
-                                    layoutOne.setVisibility(View.INVISIBLE);
-                                    layoutTwo.setVisibility(VISIBLE);
+                                    minLayout.setVisibility(View.INVISIBLE);
+                                    maxLayout.setVisibility(VISIBLE);
                                     Log.e(TAG, "onTouch: 状态2:" + scale);
                                     contentShortText.setText(contentText.getText().toString());
                                     msShortText.setText(msText.getText().toString());
@@ -707,12 +706,12 @@ public class FloatView extends View {
                                     if (msShortText.isShown()) {
                                         msTextWidth = msShortText.getWidth();
                                     }
-                                    int sWidth1;
-                                    sWidth1 = contentShortText.getWidth() + msTextWidth
+                                    int sWidth;
+                                    sWidth = contentShortText.getWidth() + msTextWidth
                                             + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20);
-                                    minWidth = sWidth1;
-                                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                            sWidth1, layoutOne.getLayoutParams().height));
+                                    minWidth = sWidth;
+                                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                            sWidth, minLayout.getLayoutParams().height));
                                     // A count of 4 is above the limit of 3 checked in
                                     // showFloatView, so once the user has pinched into dial mode
                                     // the zoom tip never appears again.
@@ -741,8 +740,8 @@ public class FloatView extends View {
                             }
                             lastScale = scale;
                             layoutParams.width = (int) targetWidth;
-                            if (layoutOne.isShown()){
-                                layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                            if (minLayout.isShown()){
+                                layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                                 if (layoutParams.y < statusBarHeight && portrait){
                                     //状态栏模式
                                     closeShortIcon.setVisibility(View.GONE);
@@ -755,8 +754,8 @@ public class FloatView extends View {
 
                                     int sWidth = PreferenceHelper.getInstance().getInt("sStatusWidth", 0);
                                     if (sWidth != 0) {
-                                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(sWidth,
-                                                layoutOne.getLayoutParams().height));
+                                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(sWidth,
+                                                minLayout.getLayoutParams().height));
                                     }
                                 }
                             } else {
@@ -797,11 +796,11 @@ public class FloatView extends View {
     public void setScaleVisibility(boolean show) {
         // The highlight counts only when its value is positive. The title shows whenever no scale
         // view is visible or show is false.
-        boolean isScale = PreferenceHelper.getInstance().getBoolean("showFullScale", false);
-        boolean isShowGame = PreferenceHelper.getInstance().getBoolean("showHighlightScale", true);
-        int linePos = PreferenceHelper.getInstance().getInt("highlightScaleValue", 168);
-        boolean fullVisible = isScale && show;
-        boolean highlightVisible = isShowGame && linePos > 0 && show;
+        boolean showFull = PreferenceHelper.getInstance().getBoolean("showFullScale", false);
+        boolean showHighlight = PreferenceHelper.getInstance().getBoolean("showHighlightScale", true);
+        int highlightValue = PreferenceHelper.getInstance().getInt("highlightScaleValue", 168);
+        boolean fullVisible = showFull && show;
+        boolean highlightVisible = showHighlight && highlightValue > 0 && show;
         if (fullScaleView != null) {
             fullScaleView.setVisibility(fullVisible || highlightVisible ? VISIBLE : GONE);
         }
@@ -838,12 +837,12 @@ public class FloatView extends View {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        int widsd = PreferenceHelper.getInstance().getInt("width",0);
+        int dialWidth = PreferenceHelper.getInstance().getInt("width",0);
         int sWidth = PreferenceHelper.getInstance().getInt("sWidth",0);
-        Log.d("widsdLog","widsd = " + widsd + ",sWidth = " + sWidth);
+        Log.d("widsdLog","widsd = " + dialWidth + ",sWidth = " + sWidth);
         // A stored width of 0 opens in text mode at the saved text width, or at the layout's own
         // width on first run. Otherwise it opens as a dial at the stored width.
-        if (widsd == 0) {
+        if (dialWidth == 0) {
             if (DensityUtils.getScreenWidth(context) >= 1440) {
                 contentShortText.setTextSize(18f);
                 msShortText.setTextSize(18f);
@@ -853,42 +852,42 @@ public class FloatView extends View {
             }
 
             if (sWidth != 0) {
-                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                        sWidth, layoutOne.getLayoutParams().height));
+                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        sWidth, minLayout.getLayoutParams().height));
                 layoutParams.width = sWidth;
                 // All width references start from the same text width, so the first pinch measures
                 // from it.
                 minWidth = snapWidth = defaultWidth = currentWidth = sWidth;
             } else {
-                layoutParams.width = layoutOne.getLayoutParams().width;
+                layoutParams.width = minLayout.getLayoutParams().width;
 
                 minWidth = snapWidth = defaultWidth = currentWidth = layoutParams.width;
 
             }
-            layoutTwo.setVisibility(View.GONE);
-            layoutOne.setVisibility(View.VISIBLE);
-            layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+            maxLayout.setVisibility(View.GONE);
+            minLayout.setVisibility(View.VISIBLE);
+            layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
         } else {
-            layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                    sWidth, layoutOne.getLayoutParams().height));
+            minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                    sWidth, minLayout.getLayoutParams().height));
 
             float savedScale = PreferenceHelper.getInstance().getFloat("scale",0f);
-            layoutTwo.setVisibility(View.VISIBLE);
-            layoutOne.setVisibility(View.INVISIBLE);
+            maxLayout.setVisibility(View.VISIBLE);
+            minLayout.setVisibility(View.INVISIBLE);
 
-            currentWidth = widsd;
+            currentWidth = dialWidth;
             if (savedScale == 0) {
                 // 没有记录的缩放系数 按宽度计算
-                scale = (float) widsd/this.snapWidth;
+                scale = (float) dialWidth/this.snapWidth;
                 updateTextSize(scale);
             } else {
                 updateTextSize(savedScale);
             }
 
-            layoutParams.width = widsd;
+            layoutParams.width = dialWidth;
             // The dial window height is half its width plus 6dp, the same rule the pinch code
             // uses.
-            layoutParams.height = widsd / 2 + DensityUtils.dp2px(context, 6.0f);
+            layoutParams.height = dialWidth / 2 + DensityUtils.dp2px(context, 6.0f);
         }
 
         layoutParams.format = PixelFormat.RGBA_8888;
@@ -919,7 +918,7 @@ public class FloatView extends View {
         int statusbarWidth = PreferenceHelper.getInstance().getInt("sStatusWidth",0);
 
         windowManager.addView(contentView, layoutParams);
-        if (widsd == 0) {
+        if (dialWidth == 0) {
             Log.d("layout01Log","3");
             if (layoutParams.y < statusBarHeight) {
                 closeShortIcon.setVisibility(View.GONE);
@@ -932,8 +931,8 @@ public class FloatView extends View {
                     contentShortText.setTypeface(Typeface.DEFAULT);
                     msShortText.setTextSize(14f);
                     contentShortText.setTextSize(14f);
-                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(statusbarWidth,
-                            layoutOne.getLayoutParams().height));
+                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(statusbarWidth,
+                            minLayout.getLayoutParams().height));
                     Log.d("layout01Log","sStatusWidth = " + statusbarWidth);
                     msShortText.requestLayout();
                     msShortText.invalidate();
@@ -948,7 +947,7 @@ public class FloatView extends View {
                             PreferenceHelper.getInstance().putInt("status_move_tip_count", count + 1);
                             // Handler() binds to the calling thread's looper, so showFloatView
                             // must run on a looper thread. The delay lets the added window lay out
-                            // before the hint measures layoutOne.
+                            // before the hint measures minLayout.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -963,7 +962,7 @@ public class FloatView extends View {
         showing = true;
 
         //首次显示时 布局完成后记录文本模式宽度
-        if(widsd == 0) {
+        if(dialWidth == 0) {
             // Posted so the views have real widths after the window is added. It then stores the
             // measured text width as the text-mode width.
             closeShortIcon.post(new Runnable() {
@@ -977,11 +976,11 @@ public class FloatView extends View {
 
                     sWidth = contentShortText.getWidth() + msTextWidth
                             + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20f);
-                    layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                            sWidth, layoutOne.getLayoutParams().height));
+                    minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                            sWidth, minLayout.getLayoutParams().height));
 
                     layoutParams.width = sWidth;
-                    layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                    layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                     minWidth = sWidth;
                     snapWidth = sWidth;
                     defaultWidth = sWidth;
@@ -998,7 +997,7 @@ public class FloatView extends View {
             // A dial-mode show takes minWidth from the saved text width and scales from the saved
             // dial width.
             minWidth = sWidth;
-            snapWidth = widsd;
+            snapWidth = dialWidth;
         }
 
         if (statusbarWidth == 0){
@@ -1076,33 +1075,33 @@ public class FloatView extends View {
                 if (!showing) {
                     return;
                 }
-                if (!layoutOne.isShown()){
-                    layoutOne.setVisibility(View.INVISIBLE);
+                if (!minLayout.isShown()){
+                    minLayout.setVisibility(View.INVISIBLE);
                 }
                 int msTextWidth = 0;
                 if (msShortText.isShown()) {
                     msTextWidth = msShortText.getWidth();
                 }
-                int sWidth1;
+                int sWidth;
 
-                sWidth1 = contentShortText.getWidth() + msTextWidth
+                sWidth = contentShortText.getWidth() + msTextWidth
                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20.0f);
-                minWidth = (float) sWidth1;
+                minWidth = sWidth;
 
                 int format = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                 int compensation;
 
-                if (layoutOne.isShown()) {
+                if (minLayout.isShown()) {
                     // While a tip or move popup is showing, the doubled height is kept so the
                     // popup stays inside the window.
                     if (tipPopup == null || !tipPopup.isShowing()){
                         if (statusPopup == null || !statusPopup.isShowing()){
-                            layoutParams.height = layoutOne.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
+                            layoutParams.height = minLayout.getLayoutParams().height + DensityUtils.dp2px(context, 20.0f);
                         } else {
-                            layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+                            layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
                         }
                     } else{
-                        layoutParams.height = layoutOne.getHeight() + layoutOne.getHeight();
+                        layoutParams.height = minLayout.getHeight() + minLayout.getHeight();
                     }
                     if (layoutParams.y < statusBarHeight && portrait) {
 
@@ -1123,16 +1122,16 @@ public class FloatView extends View {
 
                         // This is a first pass with a 25dp margin. The post below resizes to the
                         // measured text plus 15dp and stores that as the status-bar width.
-                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 25.0f), layoutOne.getLayoutParams().height));
+                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 25.0f), minLayout.getLayoutParams().height));
                         windowManager.updateViewLayout(contentView, layoutParams);
 
                         //布局完成后按实际文本宽度再调整一次
                         rootLayout.post(new Runnable() {
                             @Override
                             public void run() {
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f), layoutOne.getLayoutParams().height));
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f), minLayout.getLayoutParams().height));
                                 windowManager.updateViewLayout(contentView, layoutParams);
 
                                 PreferenceHelper.getInstance().putInt("sStatusWidth", contentShortText.getWidth() + msShortText.getWidth() + DensityUtils.dp2px(context, 15.0f));
@@ -1140,15 +1139,15 @@ public class FloatView extends View {
                             }
                         });
                     } else {
-                        defaultWidth = sWidth1;
-                        snapWidth = sWidth1;
-                        currentWidth = sWidth1;
+                        defaultWidth = sWidth;
+                        snapWidth = sWidth;
+                        currentWidth = sWidth;
                         contentShortText.requestLayout();
                         msShortText.requestLayout();
 
-                        layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                sWidth1, layoutOne.getLayoutParams().height));
-                        layoutParams.width = sWidth1;
+                        minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                sWidth, minLayout.getLayoutParams().height));
+                        layoutParams.width = sWidth;
                         windowManager.updateViewLayout(contentView, layoutParams);
 
                         rootLayout.post(new Runnable() {
@@ -1159,16 +1158,16 @@ public class FloatView extends View {
                                 if (msShortText.isShown()) {
                                     msTextWidth = msShortText.getWidth();
                                 }
-                                int sWidth1;
+                                int sWidth;
 
-                                sWidth1 = contentShortText.getWidth() + msTextWidth
+                                sWidth = contentShortText.getWidth() + msTextWidth
                                         + closeShortIcon.getWidth() + iconShort.getWidth() + DensityUtils.dp2px(context, 20.0f);
-                                snapWidth = sWidth1;
-                                defaultWidth = sWidth1;
-                                currentWidth = sWidth1;
-                                layoutOne.setLayoutParams(new RelativeLayout.LayoutParams(
-                                        sWidth1, layoutOne.getLayoutParams().height));
-                                layoutParams.width = sWidth1;
+                                snapWidth = sWidth;
+                                defaultWidth = sWidth;
+                                currentWidth = sWidth;
+                                minLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                                        sWidth, minLayout.getLayoutParams().height));
+                                layoutParams.width = sWidth;
                                 windowManager.updateViewLayout(contentView, layoutParams);
                             }
 
@@ -1187,28 +1186,28 @@ public class FloatView extends View {
                     if (msShortText.isShown()) {
                         msTextWidth = msShortText.getWidth();
                     }
-                    sWidth1 = contentShortText.getWidth() + msTextWidth + closeShortIcon.getWidth() + iconShort.getWidth()
+                    sWidth = contentShortText.getWidth() + msTextWidth + closeShortIcon.getWidth() + iconShort.getWidth()
                             + DensityUtils.dp2px(context, 20);
 
                     compensation = 20;
                     if (format > 3) {
                         compensation = DensityUtils.dp2px(context, 22.0f);
                     }
-                    minWidth = (float) sWidth1;
+                    minWidth = sWidth;
                     // A dial narrower than the text-mode width is widened to that width plus 20
                     // px.
                     if (currentWidth < minWidth) {
-                        snapWidth = sWidth1;
-                        currentWidth = sWidth1 + 20;
+                        snapWidth = sWidth;
+                        currentWidth = sWidth + 20;
                         defaultWidth = currentWidth;
 
                         updateTextSize(1.0f);
-                        layoutParams.width = sWidth1 + 20;
+                        layoutParams.width = sWidth + 20;
                         layoutParams.height = (int) (minWidth / 2) + DensityUtils.dp2px(context, 6.0f);
                         windowManager.updateViewLayout(contentView, layoutParams); //更新视图显示效果
                     } else {
-                        minWidth = sWidth1;
-                        snapWidth = sWidth1;
+                        minWidth = sWidth;
+                        snapWidth = sWidth;
                         defaultWidth = currentWidth;
                         updateTextSize(1.0f);
 
@@ -1219,7 +1218,7 @@ public class FloatView extends View {
                 }
 
                 // 记录显示宽
-                if (layoutOne.getVisibility() == VISIBLE) {
+                if (minLayout.getVisibility() == VISIBLE) {
                     PreferenceHelper.getInstance().putInt("width", 0);
                 } else {
                     PreferenceHelper.getInstance().putInt("width", defaultWidth);
@@ -1227,7 +1226,7 @@ public class FloatView extends View {
 
                 // In dial mode the stored text width carries a margin of 20 px, or 22dp for
                 // formats above 3. In text mode no margin is added.
-                PreferenceHelper.getInstance().putInt("sWidth", sWidth1 + compensation);
+                PreferenceHelper.getInstance().putInt("sWidth", sWidth + compensation);
 
                 contentShortText.setVisibility(View.VISIBLE);
                 // Formats 0, 2, 4 and 7 show milliseconds and 1, 3, 5 and 6 hide them. Other
@@ -1257,22 +1256,22 @@ public class FloatView extends View {
      * 根据缩放系数调整文本大小：contentText、msText、bottomTitle
      */
     public final void updateTextSize(float scale) {
-        int wids = DensityUtils.getScreenWidth(context);
-        float scaleValue = (float) (currentWidth * 1.0 / wids);
-        if (layoutOne.getVisibility() == VISIBLE) {
+        int screenWidth = DensityUtils.getScreenWidth(context);
+        float scaleValue = (float) (currentWidth * 1.0 / screenWidth);
+        if (minLayout.getVisibility() == VISIBLE) {
 
             if (layoutParams.y < statusBarHeight){
                 contentShortText.setTextSize(14f);
                 msShortText.setTextSize(14f);
             } else {
-                if (wids >= 1440){
+                if (screenWidth >= 1440){
                     contentShortText.setTextSize(18f);
                     msShortText.setTextSize(18f);
                 } else{
                     contentShortText.setTextSize(18f);
                     msShortText.setTextSize(18f);
                 }
-                Log.d("TAG", "1scale====" + scale + " ,widsd ===" + wids);
+                Log.d("TAG", "1scale====" + scale + " ,widsd ===" + screenWidth);
             }
 
         } else {
@@ -1292,20 +1291,20 @@ public class FloatView extends View {
             if (textFormat == 6){
                 textFormat = 3;
             }
-            float formatTextSize = 1.0f;
+            float formatScale = 1.0f;
             if (textFormat == 7){
                 textFormat = 0;
-                formatTextSize = 0.85f;
+                formatScale = 0.85f;
             }
 
             // Each format step adds 11.5 times scaleValue. For example, format 3 at scaleValue 0.5
             // gives 25 + 17.25 = 42.25.
             contentTextSize = contentTextSize + (textFormat * scaleValue * 11.5f);
-            contentTextSize *= formatTextSize;
+            contentTextSize *= formatScale;
 
             contentText.setTextSize(contentTextSize);
             msText.setTextSize(contentTextSize);
-            Log.d("TAG", "2scale====" + scaleValue + " ,widsd ===" + wids);
+            Log.d("TAG", "2scale====" + scaleValue + " ,widsd ===" + screenWidth);
 
             // The bottom title drops to 9 when the window is under 60 % of the screen width, and
             // is 11 otherwise.

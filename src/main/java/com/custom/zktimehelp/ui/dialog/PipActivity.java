@@ -77,7 +77,7 @@ public class PipActivity extends Activity {
     public static boolean showDelay;
     public static boolean isPipRunning;
     public static boolean remindEnabled;
-    public static boolean pipFlag;
+    public static boolean highlightOn;
     public static int baseWidth;
     public static String distanceText;
     public static List<String> timeParts;
@@ -195,26 +195,26 @@ public class PipActivity extends Activity {
      * corner radius of 10 dp is converted to pixels.
      */
     public void initViews() {
-        this.rootLayout = (RelativeLayout) findViewById(R.id.root);
+        this.rootLayout = findViewById(R.id.root);
         this.maxLayout = findViewById(R.id.layout_02);
         this.minLayout = findViewById(R.id.layout_01);
         this.minLayout.setVisibility(View.GONE);
         this.progressView = findViewById(R.id.progressView);
         this.smallProgressView = findViewById(R.id.sProgressView);
-        this.scaleView = (TimeScaleView) findViewById(R.id.scaleView);
-        this.contentText = (TextView) findViewById(R.id.tv_content);
-        this.bottomTitle = (TextView) findViewById(R.id.zk_bottom_title);
-        this.msText = (TextView) findViewById(R.id.tv_ms);
-        this.distanceTextView = (TextView) findViewById(R.id.distance_txt);
-        this.delayLayout = (LinearLayout) findViewById(R.id.ll_delay);
-        this.delayText = (TextView) findViewById(R.id.tv_delay);
-        this.yydsTextView = (TextView) findViewById(R.id.tv_yyds);
-        this.yydsBottomText = (TextView) findViewById(R.id.tv_yyds_bottom);
-        this.delayIcon = (ImageView) findViewById(R.id.iv_delay);
-        this.iconView = (ImageView) findViewById(R.id.iv_icon);
-        this.roundImage = (RoundImage) findViewById(R.id.round_img);
-        this.closeText = (TextView) findViewById(R.id.iv_close);
-        this.closeSmallIcon = (ImageView) findViewById(R.id.iv_close_s);
+        this.scaleView = findViewById(R.id.scaleView);
+        this.contentText = findViewById(R.id.tv_content);
+        this.bottomTitle = findViewById(R.id.zk_bottom_title);
+        this.msText = findViewById(R.id.tv_ms);
+        this.distanceTextView = findViewById(R.id.distance_txt);
+        this.delayLayout = findViewById(R.id.ll_delay);
+        this.delayText = findViewById(R.id.tv_delay);
+        this.yydsTextView = findViewById(R.id.tv_yyds);
+        this.yydsBottomText = findViewById(R.id.tv_yyds_bottom);
+        this.delayIcon = findViewById(R.id.iv_delay);
+        this.iconView = findViewById(R.id.iv_icon);
+        this.roundImage = findViewById(R.id.round_img);
+        this.closeText = findViewById(R.id.iv_close);
+        this.closeSmallIcon = findViewById(R.id.iv_close_s);
         this.closeText.setVisibility(View.GONE);
         this.roundImage.setRadius(DensityUtil.dpToPx(this, 10.0f));
     }
@@ -335,8 +335,7 @@ public class PipActivity extends Activity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
-                        int formatItem = preferenceHelper.getInt("timeFormatItem", 0);
+                        int formatItem = PreferenceHelper.getInstance().getInt("timeFormatItem", 0);
                         if (PipActivity.distanceMode) {
                             formatItem = 0;
                         }
@@ -428,17 +427,14 @@ public class PipActivity extends Activity {
                 // others use white.
                 if (pureSkin <= 1) {
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     if (highlightMillis) {
                         this.msText.setTextColor(ContextCompat.getColor(this, R.color.color_3));
@@ -447,17 +443,14 @@ public class PipActivity extends Activity {
                     }
                 } else {
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     if (highlightMillis) {
                         // On skins 3 to 5 the highlighted milliseconds are drawn black instead of
@@ -482,17 +475,14 @@ public class PipActivity extends Activity {
                         this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.text_black));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                     }
                     if (this.maxLayout.getVisibility() == View.VISIBLE) {
                         this.iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ic_grey_max));
@@ -510,17 +500,14 @@ public class PipActivity extends Activity {
                         this.bottomTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     this.contentText.setTextColor(ContextCompat.getColor(this, R.color.white));
-                    TextView distanceView = this.distanceTextView;
-                    if (distanceView != null) {
-                        distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.distanceTextView != null) {
+                        this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsView = this.yydsTextView;
-                    if (yydsView != null) {
-                        yydsView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsTextView != null) {
+                        this.yydsTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
-                    TextView yydsBottomView = this.yydsBottomText;
-                    if (yydsBottomView != null) {
-                        yydsBottomView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    if (this.yydsBottomText != null) {
+                        this.yydsBottomText.setTextColor(ContextCompat.getColor(this, R.color.white));
                     }
                     if (this.maxLayout.getVisibility() == View.VISIBLE) {
                         this.iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ic_white_max));
@@ -535,12 +522,12 @@ public class PipActivity extends Activity {
                     }
                 }
             }
-            // These values are in 10 ms units, not tenths. Example: targetTimeMs 100000 gives
-            // 10000. The "three" cue fires while currentTenths is 9698..9703, i.e. 2.97 to 3.02 s
+            // These values are in 10 ms units. Example: targetTimeMs 100000 gives
+            // 10000. The "three" cue fires while currentCentis is 9698..9703, i.e. 2.97 to 3.02 s
             // before the target. Each window is six units (60 ms) wide, so a 10 ms tick normally
             // lands in it, and the played flags stop repeats.
-            long currentTenths = currentTimeMs / 10;
-            long targetTenths = targetTimeMs / 10;
+            long currentCentis = currentTimeMs / 10;
+            long targetCentis = targetTimeMs / 10;
             if (remindEnabled) {
                 boolean endThree = PreferenceHelper.getInstance().getBoolean("endthree");
                 boolean remind = PreferenceHelper.getInstance().getBoolean("remind");
@@ -549,24 +536,24 @@ public class PipActivity extends Activity {
                 if (endThree) {
                     // This is an else-if chain, so at most one countdown cue can be checked per
                     // tick. The windows do not overlap, so this does not drop a cue.
-                    if (currentTenths + 302 >= targetTenths && currentTenths + 302 <= targetTenths + 5) {
+                    if (currentCentis + 302 >= targetCentis && currentCentis + 302 <= targetCentis + 5) {
                         if (!this.threePlayed) {
                             this.threePlayed = true;
                             MusicPlayer.playDelayed(this, R.raw.y3, currentTimeMs);
                         }
-                    } else if (currentTenths + 202 >= targetTenths && currentTenths + 202 <= targetTenths + 5) {
+                    } else if (currentCentis + 202 >= targetCentis && currentCentis + 202 <= targetCentis + 5) {
                         if (!this.twoPlayed) {
                             this.twoPlayed = true;
                             MusicPlayer.playDelayed(this, R.raw.y2, currentTimeMs);
                         }
-                    } else if (currentTenths + 102 >= targetTenths && currentTenths + 102 <= targetTenths + 5 && !this.onePlayed) {
+                    } else if (currentCentis + 102 >= targetCentis && currentCentis + 102 <= targetCentis + 5 && !this.onePlayed) {
                         this.onePlayed = true;
                         MusicPlayer.playDelayed(this, R.raw.y1, currentTimeMs);
                     }
                 }
                 // Fires from 20 ms before the target up to the target itself, in 10 ms units.
                 // remindPlayed keeps it to once per target.
-                if (remind && currentTenths >= targetTenths - 2 && currentTenths <= targetTenths && !this.remindPlayed) {
+                if (remind && currentCentis >= targetCentis - 2 && currentCentis <= targetCentis && !this.remindPlayed) {
                     this.remindPlayed = true;
                     // The default is 3 when the preference is unset. Values other than 1 to 4 play
                     // nothing but still set remindPlayed.
@@ -618,16 +605,16 @@ public class PipActivity extends Activity {
                         // Only the layout currently on screen is animated. Its width is copied
                         // first, and pivot 0 makes the bar grow from the left edge.
                         if (this.maxLayout.isShown() && this.progressView != null) {
-                            ViewGroup.LayoutParams layoutParams = this.progressView.getLayoutParams();
-                            layoutParams.width = this.maxLayout.getWidth();
-                            this.progressView.setLayoutParams(layoutParams);
+                            ViewGroup.LayoutParams progressParams = this.progressView.getLayoutParams();
+                            progressParams.width = this.maxLayout.getWidth();
+                            this.progressView.setLayoutParams(progressParams);
                             this.progressView.setPivotX(0.0f);
                             this.progressView.setPivotY(0.0f);
                             this.progressView.setScaleX(0.0f);
-                            ObjectAnimator animator = ObjectAnimator.ofFloat(this.progressView, "scaleX", 0.0f, 1.0f);
-                            AnimatorHelper.setDuration(animator, 3000L);
-                            animator.setInterpolator(new LinearInterpolator());
-                            animator.addListener(new Animator.AnimatorListener() {
+                            ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this.progressView, "scaleX", 0.0f, 1.0f);
+                            AnimatorHelper.setDuration(progressAnimator, 3000L);
+                            progressAnimator.setInterpolator(new LinearInterpolator());
+                            progressAnimator.addListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                 }
@@ -652,19 +639,19 @@ public class PipActivity extends Activity {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
-                            animator.start();
+                            progressAnimator.start();
                         }
                         if (this.minLayout.isShown() && this.smallProgressView != null) {
-                            ViewGroup.LayoutParams layoutParams2 = this.smallProgressView.getLayoutParams();
-                            layoutParams2.width = this.minLayout.getWidth();
-                            this.smallProgressView.setLayoutParams(layoutParams2);
+                            ViewGroup.LayoutParams smallProgressParams = this.smallProgressView.getLayoutParams();
+                            smallProgressParams.width = this.minLayout.getWidth();
+                            this.smallProgressView.setLayoutParams(smallProgressParams);
                             this.smallProgressView.setPivotX(0.0f);
                             this.smallProgressView.setPivotY(0.0f);
                             this.smallProgressView.setScaleX(0.0f);
-                            ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.smallProgressView, "scaleX", 0.0f, 1.0f);
-                            AnimatorHelper.setDuration(animator2, 3000L);
-                            animator2.setInterpolator(new LinearInterpolator());
-                            animator2.addListener(new Animator.AnimatorListener() {
+                            ObjectAnimator smallProgressAnimator = ObjectAnimator.ofFloat(this.smallProgressView, "scaleX", 0.0f, 1.0f);
+                            AnimatorHelper.setDuration(smallProgressAnimator, 3000L);
+                            smallProgressAnimator.setInterpolator(new LinearInterpolator());
+                            smallProgressAnimator.addListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                 }
@@ -687,7 +674,7 @@ public class PipActivity extends Activity {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
-                            animator2.start();
+                            smallProgressAnimator.start();
                         }
                     }
                 }
@@ -704,9 +691,8 @@ public class PipActivity extends Activity {
                         if (Build.VERSION.SDK_INT >= 24 && remindEnabled) {
                             this.roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.color_3)));
                             this.msText.setTextColor(Color.WHITE);
-                            TextView distanceView = this.distanceTextView;
-                            if (distanceView != null) {
-                                distanceView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                            if (this.distanceTextView != null) {
+                                this.distanceTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
                             }
                             this.contentText.setTextColor(Color.WHITE);
                         }
@@ -730,7 +716,7 @@ public class PipActivity extends Activity {
                 }
                 // Once more than 1000 ms (100 units) have passed since the target, every one-shot
                 // flag is re-armed, so a new target can trigger cues again.
-                if (currentTenths > targetTenths + 100) {
+                if (currentCentis > targetCentis + 100) {
                     this.threePlayed = false;
                     this.twoPlayed = false;
                     this.onePlayed = false;
@@ -780,13 +766,11 @@ public class PipActivity extends Activity {
             }
             if (distanceMode) {
                 if (this.minLayout.getVisibility() == View.VISIBLE) {
-                    String str = timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2) + ".";
-                    this.contentText.setText(str);
+                    this.contentText.setText(timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2) + ".");
                     this.msText.setText("" + timeParts.get(3));
                     this.msText.setVisibility(View.VISIBLE);
                 } else {
-                    String str2 = timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2);
-                    this.contentText.setText(str2);
+                    this.contentText.setText(timeParts.get(0) + ":" + timeParts.get(1) + ":" + timeParts.get(2));
                     this.msText.setText("." + timeParts.get(3));
                     this.msText.setVisibility(View.VISIBLE);
                 }
@@ -873,13 +857,11 @@ public class PipActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         this.initialized = false;
-        Timer timer = this.timer;
-        if (timer != null) {
-            timer.cancel();
+        if (this.timer != null) {
+            this.timer.cancel();
         }
-        TaskHandle disposable = this.disposable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.disposable != null) {
+            this.disposable.dispose();
             this.disposable = null;
         }
         // A tick still queued reads the skins only while the activity is not finishing.
@@ -909,9 +891,8 @@ public class PipActivity extends Activity {
         // clear isPipRunning and broadcast "UpdatePipValue". Without MainActivity active, it waits
         // 1 s and goes back; otherwise it finishes after 50 ms.
         if (!isInPictureInPictureMode) {
-            Timer timer = this.timer;
-            if (timer != null) {
-                timer.cancel();
+            if (this.timer != null) {
+                this.timer.cancel();
             }
             this.rootLayout.setVisibility(View.GONE);
             if (!MainActivity.isActive) {
