@@ -19,11 +19,8 @@ import com.google.gson.GsonBuilder;
 import util.PreferenceHelper;
 
 public class CollectBpAdapter extends BaseAdapter<ItemCollectBpBinding> {
-    public Context context2;
-
     public CollectBpAdapter(Context context) {
         super(context);
-        this.context2 = context;
     }
 
     @Override
@@ -63,9 +60,9 @@ public class CollectBpAdapter extends BaseAdapter<ItemCollectBpBinding> {
 
     // 显示重命名对话框的方法
     private void showRenameDialog(CollectBpListBean data, BaseViewHolder<ItemCollectBpBinding> baseViewHolder, View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("修改标题");
-        final EditText input = new EditText(context2);
+        final EditText input = new EditText(context);
         input.setHint("请输入新标题");
         input.requestFocus();
         builder.setView(input);
@@ -91,7 +88,7 @@ public class CollectBpAdapter extends BaseAdapter<ItemCollectBpBinding> {
             String json = new GsonBuilder().disableHtmlEscaping().create().toJson(items);
             PreferenceHelper.getInstance().putString("collect_bp_list", json);
         } else {
-            Toast.makeText(context2, "请输入要修改的标题", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入要修改的标题", Toast.LENGTH_SHORT).show();
         }
     }
 }

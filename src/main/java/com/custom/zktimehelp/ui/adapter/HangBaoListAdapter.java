@@ -19,11 +19,9 @@ public class HangBaoListAdapter extends BaseAdapter<ItemHangBaoBinding> {
      * instance.
      */
     public HangbaoItemAdapter itemAdapter;
-    public Context context3;
 
     public HangBaoListAdapter(Context context) {
         super(context);
-        this.context3=context;
     }
 
     /**
@@ -39,7 +37,7 @@ public class HangBaoListAdapter extends BaseAdapter<ItemHangBaoBinding> {
 
         // A fresh inner adapter on each bind keeps a recycled row from showing the previous row's
         // entries.
-        itemAdapter = new HangbaoItemAdapter(context3);
+        itemAdapter = new HangbaoItemAdapter(context);
         // setItems refreshes at once, so a null or empty data list shows the inner empty view.
         itemAdapter.setItems(dataPosition.getData());
         baseViewHolder.binding.recyclerView.setAdapter(itemAdapter);

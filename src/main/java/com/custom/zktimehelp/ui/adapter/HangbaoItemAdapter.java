@@ -13,11 +13,8 @@ import com.custom.zktimehelp.databinding.ItemHangbaoListItemBinding;
 
 public class HangbaoItemAdapter extends BaseAdapter<ItemHangbaoListItemBinding> {
 
-    public Context context4;
-
     public HangbaoItemAdapter(Context context) {
         super(context);
-        context4 = context;
     }
 
 
@@ -40,10 +37,10 @@ public class HangbaoItemAdapter extends BaseAdapter<ItemHangbaoListItemBinding> 
             // The label shows the gap between price and current price. Price 10, current 12 gives
             // "+2"; price 12, current 10 gives "-2"; equal nonzero values give "-0".
             if (item.getPrice() - item.getCurrentprice() < 0){
-                holder.binding.tvFloat.setTextColor(context4.getColor(R.color.color_3));
+                holder.binding.tvFloat.setTextColor(context.getColor(R.color.color_3));
                 holder.binding.tvFloat.setText("+"+ Math.abs(item.getPrice() - item.getCurrentprice()));
             }else {
-                holder.binding.tvFloat.setTextColor(context4.getColor(R.color.text_green));
+                holder.binding.tvFloat.setTextColor(context.getColor(R.color.text_green));
                 holder.binding.tvFloat.setText("-"+ (item.getPrice() - item.getCurrentprice()));
             }
         }

@@ -24,11 +24,9 @@ public class SkinPureAdapter extends BaseAdapter<ItemSkinTitleBinding> {
      */
     public int selectedIndex = -1;
     public ColorListener colorListener;
-    public Context context5;
 
     public SkinPureAdapter(Context context, int selectedIndex) {
         super(context);
-        context5 = context;
         this.selectedIndex = selectedIndex;
         colors = context.getResources().getIntArray(R.array.skin_color);
         titles = context.getResources().getStringArray(R.array.skin_title);
@@ -39,7 +37,6 @@ public class SkinPureAdapter extends BaseAdapter<ItemSkinTitleBinding> {
      */
     public SkinPureAdapter(Context context) {
         super(context);
-        context5 = context;
         colors = context.getResources().getIntArray(R.array.skin_color);
         titles = context.getResources().getStringArray(R.array.skin_title);
     }
@@ -64,9 +61,9 @@ public class SkinPureAdapter extends BaseAdapter<ItemSkinTitleBinding> {
     public void bindItem(BaseViewHolder<ItemSkinTitleBinding> holder, int position) {
         // The first two rows use black count text; all later rows use white.
         if (position < 2) {
-            holder.binding.countText.setTextColor(ContextCompat.getColor(context5, R.color.text_black));
+            holder.binding.countText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         } else {
-            holder.binding.countText.setTextColor(ContextCompat.getColor(context5, R.color.white));
+            holder.binding.countText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         if (selectedIndex == position) {
             holder.binding.selectImage.setVisibility(View.VISIBLE);

@@ -24,11 +24,9 @@ public class XuanCaiAdapter extends BaseAdapter<ItemXuanTitleBinding> {
      */
     public int selectedIndex = -1;
     public SelectListener listener;
-    public Context context6;
 
     public XuanCaiAdapter(Context context, int selectedIndex) {
         super(context);
-        context6 = context;
         this.selectedIndex = selectedIndex;
         backArray = context.getResources().obtainTypedArray(R.array.skin_back);
     }
@@ -42,7 +40,6 @@ public class XuanCaiAdapter extends BaseAdapter<ItemXuanTitleBinding> {
 
     public XuanCaiAdapter(Context context) {
         super(context);
-        context6 = context;
         backArray = context.getResources().obtainTypedArray(R.array.skin_back);
     }
 
@@ -64,11 +61,11 @@ public class XuanCaiAdapter extends BaseAdapter<ItemXuanTitleBinding> {
         }
         // Rows 1, 2 and 9 use color_2 count text; every other row uses white.
         if (position == 1 || position == 2 || position == 9) {
-            holder.binding.countText.setTextColor(ContextCompat.getColor(context6, R.color.color_2));
+            holder.binding.countText.setTextColor(ContextCompat.getColor(context, R.color.color_2));
         } else {
-            holder.binding.countText.setTextColor(ContextCompat.getColor(context6, R.color.white));
+            holder.binding.countText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
-        holder.binding.xuancaiLayout.setBackground(ContextCompat.getDrawable(context6, backArray.getResourceId(position, 0)));
+        holder.binding.xuancaiLayout.setBackground(ContextCompat.getDrawable(context, backArray.getResourceId(position, 0)));
         // The click reports the position captured at this bind, and is ignored without a listener.
         holder.binding.rootCard.setOnClickListener(v -> {
             onItemClick(position, v);
