@@ -165,18 +165,17 @@ public abstract class BaseAdapter<T extends ViewDataBinding> extends
     /**
      * 创建 ViewHolder。
      */
-    public BaseViewHolder createViewHolder(int viewType, @Nullable ViewGroup parent) {
-        // Despite its name, viewType here is a layout resource id.
-        ViewDataBinding binding = inflateBinding(viewType, parent);
+    public BaseViewHolder createViewHolder(int layoutId, @Nullable ViewGroup parent) {
+        ViewDataBinding binding = inflateBinding(layoutId, parent);
         return new BaseViewHolder(binding);
     }
 
     /**
      * 膨胀布局文件。
      */
-    public ViewDataBinding inflateBinding(int viewType, @Nullable ViewGroup parent) {
+    public ViewDataBinding inflateBinding(int layoutId, @Nullable ViewGroup parent) {
         // attachToRoot is false by default because RecyclerView adds the item view to itself.
-        return DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, shouldAttachToRoot());
+        return DataBindingUtil.inflate(getLayoutInflater(), layoutId, parent, shouldAttachToRoot());
     }
 
     /**
@@ -208,7 +207,6 @@ public abstract class BaseAdapter<T extends ViewDataBinding> extends
             });
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Staggered grids make the empty row full-width in onViewAttachedToWindow instead.
-            StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
         }
     }
 
