@@ -108,7 +108,7 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
 
     public interface DelayListener {
         // 测量完成时调用
-        void onDelayMeasured(String name, String url, double delayMs);
+        void onDelayMeasured(String name, String state, double delayMs);
     }
 
     /**
@@ -147,7 +147,7 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
      * Any running ping timer is cancelled first, so at most one row is pinged at a time.
      */
     private void onDelayItemClick(int position, PlatformDelayBean bean, BaseViewHolder<ItemPlatformBinding> holder, View v) {
-        selectItem2(position);
+        selectOnly(position);
         notifyDataSetChanged();
         if (timer != null) {
             timer.cancel();
@@ -296,7 +296,7 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
     /**
      * Afterwards at most one row is selected. A position outside the list clears every selection.
      */
-    public void selectItem2(int position) {
+    public void selectOnly(int position) {
         for (int i = 0; i < delays.size(); i++) {
             delays.get(i).setSelected(i == position);
         }
@@ -318,12 +318,9 @@ public class PlatformAdapter extends BaseAdapter<ItemPlatformBinding> {
         updateCounter = 0;
         // "SSS" pads milliseconds to three digits, so 5 ms appears as "005". Times use the default
         // time zone.
-        String str1 = "HH:mm:ss:SSS";
-        SimpleDateFormat sdf1 = new SimpleDateFormat(str1);
-        String timeStr1 = sdf1.format(startTime);
-        String timeStr2 = new SimpleDateFormat(str1).format(startTime + intervalMs);
-        this.startTime = timeStr1;
-        this.endTime = timeStr2;
+        String pattern = "HH:mm:ss:SSS";
+        this.startTime = new SimpleDateFormat(pattern).format(startTime);
+        this.endTime = new SimpleDateFormat(pattern).format(startTime + intervalMs);
         // 通知所有数据已更改
         if (!pressed) {
             notifyDataSetChanged();
