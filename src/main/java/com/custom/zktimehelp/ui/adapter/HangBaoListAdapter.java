@@ -32,14 +32,14 @@ public class HangBaoListAdapter extends BaseAdapter<ItemHangBaoBinding> {
      */
     @Override
     public void bindItem(@NonNull BaseViewHolder<ItemHangBaoBinding> baseViewHolder, int position) {
-        HangBaoListBean dataPosition = (HangBaoListBean) items.get(position);
-        baseViewHolder.binding.tvTitle.setText(dataPosition.getTitle());
+        HangBaoListBean bean = (HangBaoListBean) items.get(position);
+        baseViewHolder.binding.tvTitle.setText(bean.getTitle());
 
         // A fresh inner adapter on each bind keeps a recycled row from showing the previous row's
         // entries.
         itemAdapter = new HangbaoItemAdapter(context);
         // setItems refreshes at once, so a null or empty data list shows the inner empty view.
-        itemAdapter.setItems(dataPosition.getData());
+        itemAdapter.setItems(bean.getData());
         baseViewHolder.binding.recyclerView.setAdapter(itemAdapter);
     }
     @Override
