@@ -1,6 +1,5 @@
 package com.custom.zktimehelp.ui.fragment;
 
-import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
 
 import util.ToastUtils;
@@ -22,8 +21,8 @@ public class LoopRemindIntervalCallback implements LoopRemindDialog.LoopSelectLi
             timeFragment.loopTimeSec = 1800;
             ToastUtils.showShort("时间设置异常,已重置为30分钟");
         }
-        ((FragmentTimeBinding) TimeFragment.bindingForRemindSummary(timeFragment)).labelEighteenth.setText(text);
-        ((FragmentTimeBinding) TimeFragment.bindingForRemindSetting(timeFragment)).labelTenth.setText(text);
+        TimeFragment.bindingForRemindSummary(timeFragment).labelEighteenth.setText(text);
+        TimeFragment.bindingForRemindSetting(timeFragment).labelTenth.setText(text);
         // The interval is set first, so the refresh scheduled here uses the new interval.
         timeFragment.scheduleRefresh();
     }

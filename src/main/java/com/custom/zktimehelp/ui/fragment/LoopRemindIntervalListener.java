@@ -1,6 +1,5 @@
 package com.custom.zktimehelp.ui.fragment;
 
-import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.LoopRemindDialog;
 
 import util.ToastUtils;
@@ -22,8 +21,8 @@ public class LoopRemindIntervalListener implements LoopRemindDialog.LoopSelectLi
             timeFragment.loopTimeSec = 1800;
             ToastUtils.showShort("时间设置异常,已重置为30分钟");
         }
-        ((FragmentTimeBinding) TimeFragment.bindingForLoopSummary(timeFragment)).labelEighteenth.setText(text);
-        ((FragmentTimeBinding) TimeFragment.bindingForLoopSetting(timeFragment)).labelTenth.setText(text);
+        TimeFragment.bindingForLoopSummary(timeFragment).labelEighteenth.setText(text);
+        TimeFragment.bindingForLoopSetting(timeFragment).labelTenth.setText(text);
         // This is called after loopTimeSec is set, so the rescheduled refresh uses the new
         // interval.
         timeFragment.scheduleRefresh();

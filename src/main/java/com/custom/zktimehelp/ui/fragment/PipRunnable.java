@@ -2,7 +2,6 @@ package com.custom.zktimehelp.ui.fragment;
 
 import android.content.Intent;
 
-import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.PipActivity;
 
 public class PipRunnable implements Runnable {
@@ -18,7 +17,7 @@ public class PipRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((FragmentTimeBinding) TimeFragment.bindingForPip(timeFragment)).setDateText("关闭画中画");
+        TimeFragment.bindingForPip(timeFragment).setDateText("关闭画中画");
         // The flag is set before startActivity, so it is already true when PipActivity starts.
         PipActivity.isPipRunning = true;
         Intent intentAct = new Intent(timeFragment.requireActivity(), PipActivity.class);

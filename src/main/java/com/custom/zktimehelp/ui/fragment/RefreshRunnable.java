@@ -1,6 +1,5 @@
 package com.custom.zktimehelp.ui.fragment;
 
-import com.custom.zktimehelp.viewmodel.TimeViewModel;
 
 /**
  * This holds a strong reference to the fragment until run() executes, even after the fragment is
@@ -15,6 +14,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TimeViewModel) TimeFragment.viewModelForFloatRefresh(timeFragment)).mFloatView.scheduleLayoutRefresh();
+        TimeFragment.viewModelForFloatRefresh(timeFragment).mFloatView.scheduleLayoutRefresh();
     }
 }

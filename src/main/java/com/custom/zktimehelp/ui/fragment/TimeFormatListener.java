@@ -1,8 +1,6 @@
 package com.custom.zktimehelp.ui.fragment;
 
-import com.custom.zktimehelp.databinding.FragmentTimeBinding;
 import com.custom.zktimehelp.ui.dialog.TimeFormatDialog;
-import com.custom.zktimehelp.viewmodel.TimeViewModel;
 
 import util.PreferenceHelper;
 import util.ToastUtils;
@@ -19,12 +17,12 @@ public class TimeFormatListener implements TimeFormatDialog.FormatListener {
         // Both values are stored before reloadConfig(), so the reload reads the new format.
         PreferenceHelper.getInstance().putInt("timeFormatItem", type);//时间显示格式
         PreferenceHelper.getInstance().putString("timeFormatText", text);
-        ((TimeViewModel) TimeFragment.viewModelForFormatReload(timeFragment)).reloadConfig();
+        TimeFragment.viewModelForFormatReload(timeFragment).reloadConfig();
         // In countdown mode the user is only warned. The format is still saved and applied.
         if (timeFragment.countDown) {
             ToastUtils.showShort("倒计时模式不支持格式");
         }
-        ((TimeViewModel) TimeFragment.viewModelForFormatRefresh(timeFragment)).refreshFloatText(((FragmentTimeBinding) TimeFragment.bindingForFormatRefresh(timeFragment)));
-        ((FragmentTimeBinding) TimeFragment.bindingForFormatLabel(timeFragment)).labelTwentyEighth.setText(text);
+        TimeFragment.viewModelForFormatRefresh(timeFragment).refreshFloatText(TimeFragment.bindingForFormatRefresh(timeFragment));
+        TimeFragment.bindingForFormatLabel(timeFragment).labelTwentyEighth.setText(text);
     }
 }
