@@ -25,16 +25,16 @@ public class SkinFragment extends BaseFragment {
      * SkinPureActivity tells the tapped area apart only by the "flag" extra. rootLayout sends 2
      * and contentLayout sends 1.
      */
-    private void openSkinPureFlag2(View view) {
-        Intent intentSkin = new Intent(getActivity(), SkinPureActivity.class)
+    private void openColorfulSkins(View view) {
+        Intent intent = new Intent(getActivity(), SkinPureActivity.class)
                 .putExtra("flag", 2);
-        startActivity(intentSkin);
+        startActivity(intent);
     }
 
-    private void openSkinPureFlag1(View view) {
-        Intent intentSkinRm = new Intent(getActivity(), SkinPureActivity.class)
+    private void openSolidSkins(View view) {
+        Intent intent = new Intent(getActivity(), SkinPureActivity.class)
                 .putExtra("flag", 1);
-        startActivity(intentSkinRm);
+        startActivity(intent);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SkinFragment extends BaseFragment {
         binding = DataBindingUtil.bind(dataBinding.getRoot());
         binding.placeholderView.getLayoutParams().height = BaseApp.statusBarHeight;
         // Each area opens the same activity. Only the flag value differs.
-        binding.rootLayout.setOnClickListener(view -> openSkinPureFlag2(view));
-        binding.contentLayout.setOnClickListener(view -> openSkinPureFlag1(view));
+        binding.rootLayout.setOnClickListener(view -> openColorfulSkins(view));
+        binding.contentLayout.setOnClickListener(view -> openSolidSkins(view));
     }
 }
