@@ -46,7 +46,7 @@ public class ToolFragment extends BaseFragment {
     {
         super.initData();
         // The binding must be set before any of the view lookups below.
-        binding=(FragmentToolBinding) DataBindingUtil.bind(dataBinding.getRoot());
+        binding=DataBindingUtil.bind(dataBinding.getRoot());
         // Only the height in the layout params is set. The placeholder takes
         // BaseApp.statusBarHeight, so the tiles start below that offset.
         binding.placeHolder.getLayoutParams().height = BaseApp.statusBarHeight;
@@ -64,26 +64,26 @@ public class ToolFragment extends BaseFragment {
 
         // Tint each tool icon with its own colour
         Drawable calDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_cal);
-        Paint calPaint=new Paint();
+        Paint paint=new Paint();
         int calColor= Color.parseColor("#61dfdf");
         // SRC_IN keeps only the icon's opaque shape and fills it with the given colour, so the
         // drawable's own colours never show.
-        calPaint.setColorFilter(new PorterDuffColorFilter(calColor, PorterDuff.Mode.SRC_IN));
-        calDrawable.setColorFilter(calPaint.getColorFilter());
+        paint.setColorFilter(new PorterDuffColorFilter(calColor, PorterDuff.Mode.SRC_IN));
+        calDrawable.setColorFilter(paint.getColorFilter());
         binding.ivThree.setImageDrawable(calDrawable);
 
         Drawable tbDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_tb);
         int tbColor= Color.parseColor("#EE5455");
         // The same Paint is reused. Its filter is replaced before each read, so each icon gets
         // only the colour set just above it.
-        calPaint.setColorFilter(new PorterDuffColorFilter(tbColor, PorterDuff.Mode.SRC_IN));
-        tbDrawable.setColorFilter(calPaint.getColorFilter());
+        paint.setColorFilter(new PorterDuffColorFilter(tbColor, PorterDuff.Mode.SRC_IN));
+        tbDrawable.setColorFilter(paint.getColorFilter());
         binding.ivTb.setImageDrawable(tbDrawable);
 
         Drawable qrCodeDrawable=ContextCompat.getDrawable(getContext(),R.drawable.ic_trans);
         int qrCodeColor= Color.parseColor("#FDDE6B");
-        calPaint.setColorFilter(new PorterDuffColorFilter(qrCodeColor, PorterDuff.Mode.SRC_IN));
-        qrCodeDrawable.setColorFilter(calPaint.getColorFilter());
+        paint.setColorFilter(new PorterDuffColorFilter(qrCodeColor, PorterDuff.Mode.SRC_IN));
+        qrCodeDrawable.setColorFilter(paint.getColorFilter());
         binding.ivQr.setImageDrawable(qrCodeDrawable);
     }
 
