@@ -229,18 +229,18 @@ public class BenefitFragment extends BaseFragment {
         ToastUtils.showShort(message);
     }
 
-    public final void showRewardVideoAd(final Activity activity, final r0_2 rewardVideoAdViewModel) {
+    public final void showRewardVideoAd(final Activity activity, final r0_2 rewardVideoAd) {
         // Either argument can be null when the callback fires after the fragment has gone. In that
         // case nothing is shown.
-        if (activity == null || rewardVideoAdViewModel == null) {
+        if (activity == null || rewardVideoAd == null) {
             return;
         }
 
-        rewardVideoAdViewModel.setRewardAdInteractionListener(new r0_2.a_2() {
+        rewardVideoAd.setRewardAdInteractionListener(new r0_2.a_2() {
             @Override
             public void a() {
                 Log.d("BenefitFragment", "激励视频广告展示");
-                c_2 mediationManager = rewardVideoAdViewModel.getMediationManager();
+                c_2 mediationManager = rewardVideoAd.getMediationManager();
                 if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                     a_2 ecpmInfo = mediationManager.getShowEcpm();
                     Log.d("BenefitFragment", "广告信息 - ecpm: " + ecpmInfo.getEcpm() +
@@ -293,7 +293,7 @@ public class BenefitFragment extends BaseFragment {
             }
         });
 
-        rewardVideoAdViewModel.showRewardVideoAd(activity);
+        rewardVideoAd.showRewardVideoAd(activity);
     }
 
     @Override
