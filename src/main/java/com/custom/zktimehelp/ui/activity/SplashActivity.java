@@ -122,8 +122,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             final CommonDialog cdialog = new CommonDialog();
             cdialog.setTitle("温馨提示");
             cdialog.style = CommonDialog.STYLE_LIGHT;
-            String conent = getResources().getString(R.string.privace_str);
-            SpannableStringBuilder spannable = new SpannableStringBuilder(conent);
+            String content = getResources().getString(R.string.privace_str);
+            SpannableStringBuilder spannable = new SpannableStringBuilder(content);
             String text = "请您阅读完整版ZK助手";
             spannable.append(text)
                     .append("《隐私政策》与")
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             int privacyIndex = frontText.indexOf("《隐私政策》与");
             int userIndex = frontText.indexOf("《用户协议》");
 
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", System.getProperty("zk.site.base", "http://www.app-site.example/") + "privacy.html").putExtra("title", "隐私政策"));
@@ -149,9 +149,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                 }
             };
             // 7 and 6 are the lengths of the searched strings "《隐私政策》与" and "《用户协议》".
-            spannable.setSpan(clickableSpan1, privacyIndex, privacyIndex + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(privacySpan, privacyIndex, privacyIndex + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ClickableSpan clickableSpan2 = new ClickableSpan() {
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     startActivity(new Intent(SplashActivity.this, BaseWebActivity.class).putExtra("url", System.getProperty("zk.site.base", "http://www.app-site.example/") + "agreement.html").putExtra("title", "用户协议"));
@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                     ds.setUnderlineText(false);
                 }
             };
-            spannable.setSpan(clickableSpan2, userIndex, userIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(agreementSpan, userIndex, userIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             cdialog.setContentSpannable(spannable);
             cdialog.setComfirmName("同意");
@@ -225,17 +225,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                     Log.d("adlog", "config = " + bean.getRate());
                     String advType = config[3];
 
-                    String advType1 = PreferenceHelper.getInstance().getString("advType", "");
+                    String storedAdvType = PreferenceHelper.getInstance().getString("advType", "");
                     // The count is only reset when the previous type was "2" or "3". A change from
                     // any other stored value keeps "times".
-                    if (advType1.equals("2") || advType1.equals("3")) {//广告类型变化时重置计数
-                        if (!advType1.equals(advType)) {
+                    if (storedAdvType.equals("2") || storedAdvType.equals("3")) {//广告类型变化时重置计数
+                        if (!storedAdvType.equals(advType)) {
                             PreferenceHelper.getInstance().putLong("times", 0);
                         }
                     }
                     PreferenceHelper.getInstance().putString("advType", advType);
-                    String isShowAdTypeshow = config[4];
-                    PreferenceHelper.getInstance().putString("splashIsShowAD", isShowAdTypeshow);
+                    String splashShow = config[4];
+                    PreferenceHelper.getInstance().putString("splashIsShowAD", splashShow);
                     Log.d("adlog", "config" + config[5]);
                     String suspensionShow = config[5];
                     PreferenceHelper.getInstance().putString("suspensionIsShowAD", suspensionShow);
@@ -312,12 +312,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
         if (isAdType != 0) {//开启开屏广告
             Log.d("TTAdManagerHolder", "2");
             int isShowSplashAdIntervalTime = PreferenceHelper.getInstance().getInt("isShowSplashAdIntervalTime", 0);
-            long splash_ad_time = PreferenceHelper.getInstance().getLong("splash_ad_time", 0);
-            long i = System.currentTimeMillis();
+            long lastSplashAdTime = PreferenceHelper.getInstance().getLong("splash_ad_time", 0);
+            long now = System.currentTimeMillis();
             // The interval is in minutes, and anything above 120 counts as 2. For example, 30
             // gives 1,800,000 ms and 200 gives 120,000 ms. When splash_ad_time is still 0, the ad
             // is due.
-            if ((i - splash_ad_time) > ((isShowSplashAdIntervalTime > 120 ? 2 : isShowSplashAdIntervalTime) * 60 * 1000L)) {
+            if ((now - lastSplashAdTime) > ((isShowSplashAdIntervalTime > 120 ? 2 : isShowSplashAdIntervalTime) * 60 * 1000L)) {
                 int isMediationAd = PreferenceHelper.getInstance().getInt("isMediationAd", 0);
                 if (isMediationAd == 0) {
                     Log.d("TTAdManagerHolder", "3");
@@ -392,10 +392,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                                 public void onADLoaded(long expireTime) {
                                     Log.d("TTAdManagerHolder", "ylh splash onADLoaded");
                                     AdHelper.showSplashAdFullScreen(dataBinding.splashContainer);
-                                    // Stores i, the time taken before the request rather than the
+                                    // Stores now, the time taken before the request rather than the
                                     // load time, so the interval counts from when initSplashAd
                                     // ran. Only this path updates splash_ad_time here.
-                                    PreferenceHelper.getInstance().putLong("splash_ad_time", i);
+                                    PreferenceHelper.getInstance().putLong("splash_ad_time", now);
                                 }
 
                             });
