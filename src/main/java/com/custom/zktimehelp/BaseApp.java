@@ -36,7 +36,7 @@ import setup.AppSetup;
  */
 public class BaseApp extends BaseApplication {
 
-    public static boolean enabled = true;
+    public static boolean suspensionAdEnabled = true;
 
     /**
      * -1 means the height has not been measured yet; initApp() overwrites it during onCreate.
@@ -91,7 +91,7 @@ public class BaseApp extends BaseApplication {
         return resources;
     }
 
-    public void initDialogConfig() {
+    public void initCrashConfig() {
         CaocConfig.Builder.create()
                 .backgroundMode(0)
                 .enabled(true)
@@ -122,7 +122,7 @@ public class BaseApp extends BaseApplication {
 
         AppSetup.getInstance().init(this.getApplicationContext());
 
-        initDialogConfig();
+        initCrashConfig();
 
         NetWorkManager.getInstance().init();
 

@@ -293,8 +293,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
     }
 
     /**
-     * Applies the default skin, sets BaseApp.enabled, and then shows a splash ad or goes to
-     * MainActivity.
+     * Applies the default skin, sets BaseApp.suspensionAdEnabled, and then shows a splash ad or
+     * goes to MainActivity.
      */
     public final void initSplashAd() {
         int skinType = PreferenceHelper.getInstance().getInt("skinType", 0);
@@ -306,7 +306,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             PreferenceHelper.getInstance().putInt("skinType", 1);
         }
         // True when the stored value is "1" or absent, since the default is "1".
-        BaseApp.enabled = "1".equals(PreferenceHelper.getInstance().getString("suspensionIsShowAD", "1"));
+        BaseApp.suspensionAdEnabled = "1".equals(PreferenceHelper.getInstance().getString("suspensionIsShowAD", "1"));
         Log.d("TTAdManagerHolder", "1");
         int isAdType = PreferenceHelper.getInstance().getInt("isAdType", 0);
         if (isAdType != 0) {//开启开屏广告

@@ -512,7 +512,7 @@ public class TimeFragment extends BaseFragment<FragmentTimeBinding, TimeViewMode
      * shows the interstitial when none is left.
      */
     public static void showInterstitialFor(TimeFragment f) {
-        if (f.isAdded() && BaseApp.enabled && PreferenceHelper.getInstance().getInt("AdStrategy", 0) == 1
+        if (f.isAdded() && BaseApp.suspensionAdEnabled && PreferenceHelper.getInstance().getInt("AdStrategy", 0) == 1
                 && UsageCounter.getInstance().decrease(1) < 0) {
             AdHelper.showFullScreenVideoAd(f.requireActivity());
         }
