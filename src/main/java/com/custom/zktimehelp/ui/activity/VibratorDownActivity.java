@@ -189,13 +189,13 @@ public class VibratorDownActivity extends BaseActivity {
     }
 
     private void onPatternTestClick(View view) {
-        AudioAttributes ab = new AudioAttributes.Builder()
-            .setContentType(AudioAttributes.USAGE_ALARM)
-            .setUsage(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+        AudioAttributes attributes = new AudioAttributes.Builder()
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .setUsage(AudioAttributes.USAGE_ALARM)
             .build();
         // No delay, then one 3000 ms vibration. A repeat index of -1 means it plays once.
-        long[] patternV = new long[]{0, 3000};
-        vibrator.vibrate(patternV, -1, ab);
+        long[] pattern = new long[]{0, 3000};
+        vibrator.vibrate(pattern, -1, attributes);
     }
 
     private void onStartEnabledChanged(CompoundButton buttonView, boolean isChecked) {
@@ -236,14 +236,14 @@ public class VibratorDownActivity extends BaseActivity {
                 int count = (int) (Math.round(millisUntilFinished / 1000.0));
                 binding.voiceShi.setText(count + "");
                 if (count == 3) {
-                    AudioAttributes ab = new AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.USAGE_ALARM)
-                        .setUsage(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    AudioAttributes attributes = new AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_ALARM)
                         .build();
                     // Starts at once: 500 ms on, 500 off, 500 on, 500 off, 500 on. That gives
                     // three pulses over 2.5 s, with no repeat.
-                    long[] patternV = new long[]{0, 500, 500, 500, 500, 500};
-                    vibrator.vibrate(patternV, -1, ab);
+                    long[] pattern = new long[]{0, 500, 500, 500, 500, 500};
+                    vibrator.vibrate(pattern, -1, attributes);
                 }
             }
 
@@ -253,12 +253,12 @@ public class VibratorDownActivity extends BaseActivity {
                 binding.voiceShi.setText("试听");
                 // Reads the switch itself rather than endEnabled.
                 if (binding.remindButton.isChecked()) {
-                    AudioAttributes ab = new AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.USAGE_ALARM)
-                        .setUsage(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    AudioAttributes attributes = new AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_ALARM)
                         .build();
-                    long[] patternV = new long[]{0, 3000};
-                    vibrator.vibrate(patternV, -1, ab);
+                    long[] pattern = new long[]{0, 3000};
+                    vibrator.vibrate(pattern, -1, attributes);
                 }
             }
         }.start();
