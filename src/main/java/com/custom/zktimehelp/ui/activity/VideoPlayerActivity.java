@@ -40,7 +40,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         videoView.setMediaController(mediaController);
 
         // 设置视频的 URI
-        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131755008");
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.course);
         videoView.setVideoURI(videoUri);
 
         // 开始播放视频
