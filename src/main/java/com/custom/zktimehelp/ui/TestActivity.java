@@ -25,23 +25,23 @@ public class TestActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == MSG_REFRESH) {
-                long curtimes = System.currentTimeMillis();
-                CharSequence minutes = DateFormat.format("mm", curtimes);
+                long now = System.currentTimeMillis();
+                CharSequence minutes = DateFormat.format("mm", now);
                 int minute = Integer.parseInt((String) minutes);
                 // The remaining time is formatted as a UTC clock from 0, so it shows as 00:mm:ss.
                 SimpleDateFormat formatter=new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
                 formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Minutes 00 to 29 of the current hour count down to minute 30; 30 to 59 count
                 // down to the next hour. The end is in milliseconds from the start of the hour.
-                long intoHour = minute * 60000L + curtimes % 60000;
+                long intoHour = minute * 60000L + now % 60000;
                 if(minute < 30) {
                     long end = Long.parseLong("1800000");
-                    String b_time =  formatter.format(new Date(end - intoHour));
-                    timeView.setText("倒计时：" + b_time);
+                    String remaining =  formatter.format(new Date(end - intoHour));
+                    timeView.setText("倒计时：" + remaining);
                 } else {
                     long end = Long.parseLong("3600000");
-                    String c_time =  formatter.format(new Date(end - intoHour));
-                    timeView.setText("倒计时：" + c_time);
+                    String remaining =  formatter.format(new Date(end - intoHour));
+                    timeView.setText("倒计时：" + remaining);
                 }
             }
         }
@@ -52,9 +52,9 @@ public class TestActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        timeView = (TextView) findViewById(R.id.mytime);
+        timeView = findViewById(R.id.mytime);
        // Started only after timeView is assigned, so a refresh never reaches a null view.
-       timerThread = new TestActivity.TimerThread();
+       timerThread = new TimerThread();
        timerThread.start();
     }
 
