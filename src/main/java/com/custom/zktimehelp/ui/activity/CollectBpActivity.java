@@ -73,7 +73,7 @@ public class CollectBpActivity extends BaseActivity {
         collectBeans= gson.fromJson(jsonString, new TypeToken<List<CollectBpListBean>>(){}.getType());
         Log.d("jsonString","listBeans= "+collectBeans.size());
 
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
