@@ -26,7 +26,7 @@ public class SenseErrorActivity extends BaseActivity<ActivitySenseErrorBinding, 
 
     @Override
     public void initTitle(TextView title) {
-        // super.j runs first, so the fixed title set afterwards is the one shown.
+        // super.initTitle runs first, so the fixed title set afterwards is the one shown.
         super.initTitle(title);
         title.setText("感官误差");
     }
