@@ -156,8 +156,8 @@ public class TaoBaoActivity extends BaseActivity {
                 collectBpList = gson.fromJson(jsonString, new CollectBpListTypeToken().getType());
             }
             collectBpList.add(0, currentBpBean);
-            String s = gson.toJson(collectBpList);
-            PreferenceHelper.getInstance().putString("collect_bp_list", s);
+            String json = gson.toJson(collectBpList);
+            PreferenceHelper.getInstance().putString("collect_bp_list", json);
             Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
         }
     }
@@ -188,8 +188,7 @@ public class TaoBaoActivity extends BaseActivity {
     private void openTaoBaoUrl(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         intent.setPackage("com.taobao.taobao");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
