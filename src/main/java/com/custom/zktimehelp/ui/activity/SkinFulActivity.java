@@ -34,38 +34,38 @@ public class SkinFulActivity extends BaseActivity {
         binding = DataBindingUtil.bind(dataBinding.getRoot());
         // The six click handlers map in order to the raw sounds y1, y2, y3, y57, y58 and y59.
         // Handlers 4 to 6 do not use y4 to y6.
-        binding.setOnclck1(this::playSkin1);
-        binding.setOnclck2(this::playSkin2);
-        binding.setOnclck3(this::playSkin3);
-        binding.setOnclck4(this::playSkin57);
-        binding.setOnclck5(this::playSkin58);
-        binding.setOnclck6(this::playSkin59);
+        binding.setOnclck1(this::playSound1);
+        binding.setOnclck2(this::playSound2);
+        binding.setOnclck3(this::playSound3);
+        binding.setOnclck4(this::playSound4);
+        binding.setOnclck5(this::playSound5);
+        binding.setOnclck6(this::playSound6);
     }
 
     /**
      * Each handler ignores the clicked view and passes one raw resource to MusicPlayer.play.
      */
-    private void playSkin1(View view) {
+    private void playSound1(View view) {
         MusicPlayer.play(this, R.raw.y1);
     }
 
-    private void playSkin2(View view) {
+    private void playSound2(View view) {
         MusicPlayer.play(this, R.raw.y2);
     }
 
-    private void playSkin3(View view) {
+    private void playSound3(View view) {
         MusicPlayer.play(this, R.raw.y3);
     }
 
-    private void playSkin57(View view) {
+    private void playSound4(View view) {
         MusicPlayer.play(this, R.raw.y57);
     }
 
-    private void playSkin58(View view) {
+    private void playSound5(View view) {
         MusicPlayer.play(this, R.raw.y58);
     }
 
-    private void playSkin59(View view) {
+    private void playSound6(View view) {
         MusicPlayer.play(this, R.raw.y59);
     }
 }
