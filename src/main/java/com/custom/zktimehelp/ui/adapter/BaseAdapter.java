@@ -552,8 +552,8 @@ public abstract class BaseAdapter<T extends ViewDataBinding> extends
     /**
      * 设置是否显示空视图图片。
      */
-    public BaseAdapter setEmptyShowImage(boolean b) {
-        this.emptyShowImage = b;
+    public BaseAdapter setEmptyShowImage(boolean emptyShowImage) {
+        this.emptyShowImage = emptyShowImage;
         return this;
     }
 
