@@ -295,11 +295,11 @@ public class TaoBaoActivity extends BaseActivity {
      * delay dialog, so the prompt returns on the next tap.
      */
     public final void showRateDialog() {
-        AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
-        normalDialog.setTitle("评价免费用");
-        normalDialog.setIcon(R.mipmap.ic_launcher);
-        normalDialog.setMessage("跳转应用市场五星好评和写使用评价，免费开启定时跳下单页功能");
-        normalDialog.setPositiveButton("跳转评价",
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("评价免费用");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("跳转应用市场五星好评和写使用评价，免费开启定时跳下单页功能");
+        builder.setPositiveButton("跳转评价",
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -311,14 +311,14 @@ public class TaoBaoActivity extends BaseActivity {
                     PreferenceHelper.getInstance().putInt("ver_app_market", 1);
                 }
             });
-        normalDialog.setNegativeButton("放弃机会",
+        builder.setNegativeButton("放弃机会",
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     showDelayDialog();
                 }
             });
-        normalDialog.create().show();
+        builder.create().show();
     }
 
     /**
