@@ -540,69 +540,69 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
         }
         // The fields are copied into locals once, so each view gets the value that was current
         // when this pass began.
-        android.view.View.OnClickListener onSolidClick = this.onColorfulClick;
-        android.view.View.OnClickListener onLeftClick = this.onLoopCountClick;
-        android.view.View.OnClickListener onColorfulClick = this.onTvClick;
+        android.view.View.OnClickListener onColorfulClick = this.onColorfulClick;
+        android.view.View.OnClickListener onLoopCountClick = this.onLoopCountClick;
+        android.view.View.OnClickListener onTvClick = this.onTvClick;
         android.view.View.OnClickListener onSmartClick = this.onSmartClick;
-        android.view.View.OnClickListener onBeiJingClick = this.onDialogTimeClick;
-        java.lang.String colorText = this.timeText;
+        android.view.View.OnClickListener onDialogTimeClick = this.onDialogTimeClick;
+        java.lang.String timeText = this.timeText;
         java.lang.String formatText = this.formatText;
-        android.view.View.OnClickListener onTimeFormatClick = this.onSystemClick;
+        android.view.View.OnClickListener onSystemClick = this.onSystemClick;
         java.lang.String dateText = this.dateText;
-        android.view.View.OnClickListener onDelayClick = this.onLeftClick;
-        android.view.View.OnClickListener onTvClick = this.onBeiJingClick;
-        android.view.View.OnClickListener onDialogTimeClick = this.onLoopClick;
-        android.view.View.OnClickListener onRightClick = this.onDelayClick;
-        android.view.View.OnClickListener onSystemClick = this.onTimeFormatClick;
+        android.view.View.OnClickListener onLeftClick = this.onLeftClick;
+        android.view.View.OnClickListener onBeiJingClick = this.onBeiJingClick;
+        android.view.View.OnClickListener onLoopClick = this.onLoopClick;
+        android.view.View.OnClickListener onDelayClick = this.onDelayClick;
+        android.view.View.OnClickListener onTimeFormatClick = this.onTimeFormatClick;
         android.view.View.OnClickListener onPipStartClick = this.onPipStartClick;
-        android.view.View.OnClickListener onStartClick = this.onSolidClick;
-        java.lang.String timeText = this.colorText;
+        android.view.View.OnClickListener onSolidClick = this.onSolidClick;
+        java.lang.String colorText = this.colorText;
         android.view.View.OnClickListener onSenseClick = this.onSenseClick;
-        android.view.View.OnClickListener onLoopClick = this.onRightClick;
-        android.view.View.OnClickListener onLoopCountClick = this.onStartClick;
+        android.view.View.OnClickListener onRightClick = this.onRightClick;
+        android.view.View.OnClickListener onStartClick = this.onStartClick;
 
         // Each mask is one setter's bit plus bit 21. For example, 0x200400 passes after
         // setOnLeftClick (bit 10) or after invalidateAll (bit 21). Every field is paired with the
         // bit its own setter raises.
         if ((dirtyFlags & 0x200400L) != 0) {
-            this.ivLeft.setOnClickListener(onDelayClick);
+            this.ivLeft.setOnClickListener(onLeftClick);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
-            this.ivRight.setOnClickListener(onLoopClick);
+            this.ivRight.setOnClickListener(onRightClick);
         }
         if ((dirtyFlags & 0x200800L) != 0) {
-            this.tvBeiJing.setOnClickListener(onTvClick);
+            this.tvBeiJing.setOnClickListener(onBeiJingClick);
         }
         if ((dirtyFlags & 0x200010L) != 0) {
-            this.tvDialogTime.setOnClickListener(onBeiJingClick);
+            this.tvDialogTime.setOnClickListener(onDialogTimeClick);
         }
         if ((dirtyFlags & 0x200080L) != 0) {
-            this.tvSystem.setOnClickListener(onTimeFormatClick);
+            this.tvSystem.setOnClickListener(onSystemClick);
         }
         if ((dirtyFlags & 0x200001L) != 0) {
-            this.colorfulLayout.setOnClickListener(onSolidClick);
+            this.colorfulLayout.setOnClickListener(onColorfulClick);
         }
         if ((dirtyFlags & 0x200002L) != 0) {
-            this.loopCountLayout.setOnClickListener(onLeftClick);
+            this.loopCountLayout.setOnClickListener(onLoopCountClick);
         }
         if ((dirtyFlags & 0x300000L) != 0) {
-            this.tvStart.setOnClickListener(onLoopCountClick);
+            this.tvStart.setOnClickListener(onStartClick);
         }
         if ((dirtyFlags & 0x220000L) != 0) {
             // A null string is passed on to the adapter as is.
-            TextViewBindingAdapter.setText(this.tvStart, timeText);
+            TextViewBindingAdapter.setText(this.tvStart, colorText);
         }
         if ((dirtyFlags & 0x201000L) != 0) {
-            this.loopLayout.setOnClickListener(onDialogTimeClick);
+            this.loopLayout.setOnClickListener(onLoopClick);
         }
         if ((dirtyFlags & 0x202000L) != 0) {
-            this.delayContainer.setOnClickListener(onRightClick);
+            this.delayContainer.setOnClickListener(onDelayClick);
         }
         if ((dirtyFlags & 0x204000L) != 0) {
-            this.timeFormatContainer.setOnClickListener(onSystemClick);
+            this.timeFormatContainer.setOnClickListener(onTimeFormatClick);
         }
         if ((dirtyFlags & 0x200020L) != 0) {
-            TextViewBindingAdapter.setText(this.timeTextView, colorText);
+            TextViewBindingAdapter.setText(this.timeTextView, timeText);
         }
         if ((dirtyFlags & 0x200008L) != 0) {
             this.smartContainer.setOnClickListener(onSmartClick);
@@ -617,13 +617,13 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding  {
             this.senseLayout.setOnClickListener(onSenseClick);
         }
         if ((dirtyFlags & 0x210000L) != 0) {
-            this.solidLayout.setOnClickListener(onStartClick);
+            this.solidLayout.setOnClickListener(onSolidClick);
         }
         if ((dirtyFlags & 0x200040L) != 0) {
             TextViewBindingAdapter.setText(this.tvFormat, formatText);
         }
         if ((dirtyFlags & 0x200004L) != 0) {
-            this.tvTv.setOnClickListener(onColorfulClick);
+            this.tvTv.setOnClickListener(onTvClick);
         }
     }
     /**
