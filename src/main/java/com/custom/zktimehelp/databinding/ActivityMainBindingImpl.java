@@ -437,7 +437,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // status text is green or grey by toolTabSelectedAlt while the overlay is visible, red otherwise
         int statusTextColor;
-        // This bit is set only at 601 in this same pass, so the block runs only when the overlay
+        // This bit is set only by the overlay read above, so the block runs only when the overlay
         // was read as visible.
         if ((dirtyFlags & 0x20000000L) != 0) {
             if (viewModel != null) {

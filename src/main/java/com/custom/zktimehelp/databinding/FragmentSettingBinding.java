@@ -79,12 +79,12 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
    * must be the views mapped from the layout, given in this order.
    */
   public FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bannerLayout, TextView bannerText2, ImageView appIconImage,
+      LinearLayout bannerLayout, TextView bannerText, ImageView appIconImage,
       ImageView versionIcon, View placeHolderView, TextView qqCodeText, TextView adStrategyText,
       LinearLayout privacyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
-    this.bannerText = bannerText2;
+    this.bannerText = bannerText;
     this.appIconImage = appIconImage;
     this.versionIcon = versionIcon;
     this.placeHolderView = placeHolderView;
