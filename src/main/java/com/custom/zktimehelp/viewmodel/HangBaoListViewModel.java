@@ -25,7 +25,7 @@ public class HangBaoListViewModel extends BaseViewModel<ConfigRepository> {
      * adapter in place. Each non-empty result builds a new adapter that replaces the old one.
      */
     public void loadList(ItemHangBaoListBinding binding,String category){
-        ((ConfigRepository)model).queryHangBaoList(getActivity(),category).observe(getActivity(),new Observer<List<HangBaoListBean>>() {
+        model.queryHangBaoList(getActivity(),category).observe(getActivity(),new Observer<List<HangBaoListBean>>() {
             @Override
             public void onChanged(List<HangBaoListBean> hangBaoListBeans) {
                 if(null==hangBaoListBeans||hangBaoListBeans.size()==0)return;

@@ -30,7 +30,7 @@ public class HangViewModel extends BaseViewModel<ConfigRepository> {
      * pager.
      */
     public void bindTabs(FragmentHangBinding binding){
-        ((ConfigRepository)model).queryHangBaoTabs(getActivity()).observe(getActivity(),new Observer<List<HangBaoTabBean>>() {
+        model.queryHangBaoTabs(getActivity()).observe(getActivity(),new Observer<List<HangBaoTabBean>>() {
             @Override
             public void onChanged(List<HangBaoTabBean> hangBaoTabBeans) {
                 if(null==hangBaoTabBeans||hangBaoTabBeans.size()==0)return;
@@ -77,11 +77,11 @@ public class HangViewModel extends BaseViewModel<ConfigRepository> {
      * Stores the first argument under "type" and the second under "content". Callers pass the
      * tab's name and its update value in that order.
      */
-    public final Fragment newListFragment(String category,String name){
+    public final Fragment newListFragment(String category,String content){
         Fragment fragment=new HangBaoListFragment();
         Bundle bundle=new Bundle();
         bundle.putString("type",category);
-        bundle.putString("content",name);
+        bundle.putString("content",content);
         fragment.setArguments(bundle);
         return fragment;
     }
