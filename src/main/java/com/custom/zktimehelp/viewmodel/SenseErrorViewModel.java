@@ -73,8 +73,8 @@ public class SenseErrorViewModel extends BaseViewModel {
             List<String> timeList = DateUtils.getTimeParts(time, false, 0);
             // "SS" prints milliseconds padded to two digits, so ".00" appears only at exactly 0
             // ms. The cue strings in updateDisplay rely on this.
-            String time1 = new SimpleDateFormat("HH:mm:ss.SS").format(time);
-            updateDisplay(timeList, time1);
+            String timeText = new SimpleDateFormat("HH:mm:ss.SS").format(time);
+            updateDisplay(timeList, timeText);
         }
     };
     public Command toggleCommand = new Command<>(new Action() {
@@ -110,19 +110,19 @@ public class SenseErrorViewModel extends BaseViewModel {
                 SenseErrorItemBean bean = new SenseErrorItemBean();
                 // Positive means the tap came before the target ("快了"), and negative means after
                 // it. The clock moves in 10 ms steps, so this is always a multiple of 10.
-                long a = targetTime - currentTime;
-                if (a<0)
+                long offset = targetTime - currentTime;
+                if (offset<0)
                 {
-                    bean.setTitle("慢了"+Math.abs(a)+"毫秒");
-                }else if(a==0)
+                    bean.setTitle("慢了"+Math.abs(offset)+"毫秒");
+                }else if(offset==0)
                 {
-                    bean.setTitle(a+"毫秒");
+                    bean.setTitle(offset+"毫秒");
                 } else {
-                    bean.setTitle("快了"+ a+"毫秒");
+                    bean.setTitle("快了"+ offset+"毫秒");
                 }
-                bean.setNum(a);
-                SimpleDateFormat df22 = new SimpleDateFormat("HH:mm:ss.SSS");
-                bean.setContent("点击时间:" + df22.format(currentTime));
+                bean.setNum(offset);
+                SimpleDateFormat clickFormat = new SimpleDateFormat("HH:mm:ss.SSS");
+                bean.setContent("点击时间:" + clickFormat.format(currentTime));
                 // Newest record goes first. Adapter positions passed to removeItem index this same
                 // list.
                 records.add(0, bean);
@@ -269,11 +269,11 @@ public class SenseErrorViewModel extends BaseViewModel {
         }
         Collections.sort(timeCosts);//先按误差大小从小到大排序
         //先从列表中剔除掉不合理的数据，正常来说误差时间不会超过500毫秒
-        Iterator<Long> i = timeCosts.iterator();
-        while (i.hasNext()) {
-            Long time = i.next();
+        Iterator<Long> iterator = timeCosts.iterator();
+        while (iterator.hasNext()) {
+            Long time = iterator.next();
             if (Math.abs(time) > 500) {//删除误差大于500的数
-                i.remove();
+                iterator.remove();
             }
         }
         // Computed after filtering, so the window must hold 60% of the kept values, not of all
@@ -286,22 +286,22 @@ public class SenseErrorViewModel extends BaseViewModel {
         int targetStartIndex = -1;
         int targetEndIndex = -1;
         boolean findStart = false;
-        for (int i2 = 0; i2 < timeCosts.size(); i2++) {
+        for (int i = 0; i < timeCosts.size(); i++) {
             //每次选取的起始值
-            long selectCost = timeCosts.get(i2);
-            for (int j2 = i2; j2 < timeCosts.size(); j2++) {
-                if ((timeCosts.get(j2) - selectCost) > 100) {//第j个开始误差超过100毫秒
-                    if (j2 - i2 >= minSize) {
-                        targetStartIndex = i2;
-                        targetEndIndex = j2 - 1;
+            long selectCost = timeCosts.get(i);
+            for (int j = i; j < timeCosts.size(); j++) {
+                if ((timeCosts.get(j) - selectCost) > 100) {//第j个开始误差超过100毫秒
+                    if (j - i >= minSize) {
+                        targetStartIndex = i;
+                        targetEndIndex = j - 1;
                         findStart = true;
                     }
                     break;
                 }
-                if (j2 == timeCosts.size() - 1) {//已遍历到最后一个
-                    if (j2 - i2 + 1 >= minSize) {
-                        targetStartIndex = i2;
-                        targetEndIndex = j2;
+                if (j == timeCosts.size() - 1) {//已遍历到最后一个
+                    if (j - i + 1 >= minSize) {
+                        targetStartIndex = i;
+                        targetEndIndex = j;
                         findStart = true;
                     }
                 }
@@ -316,14 +316,14 @@ public class SenseErrorViewModel extends BaseViewModel {
             return;
         }
         int num = 0;
-        for (int i3 = 0; i3 < timeCosts.size(); i3++) {
-            if (i3 < targetStartIndex || i3 > targetEndIndex) {
+        for (int i = 0; i < timeCosts.size(); i++) {
+            if (i < targetStartIndex || i > targetEndIndex) {
                 continue;
             }
-            num += timeCosts.get(i3);
+            num += timeCosts.get(i);
             // Every record whose value equals a window value is flagged, duplicates included.
             for (SenseErrorItemBean record : records) {
-                if (record.getNum() == timeCosts.get(i3)) {
+                if (record.getNum() == timeCosts.get(i)) {
                     record.setFix(true);
                 }
             }
