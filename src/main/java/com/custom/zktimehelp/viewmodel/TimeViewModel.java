@@ -300,8 +300,7 @@ public class TimeViewModel extends BaseViewModel {
                     binding.labelNinth.setVisibility(View.VISIBLE);
                     binding.labelNinth.setText(timeList.get(2));
                     String ms2 = timeList.get(3);
-                    String msText = ms2.length() > 0 ? ms2.substring(0, 1) : ms2;
-                    binding.labelFifth.setText(msText);
+                    binding.labelFifth.setText(ms2.length() > 0 ? ms2.substring(0, 1) : ms2);
                     break;
                 case 3: // mm:ss
                     binding.labelEighth.setVisibility(View.GONE);
@@ -327,9 +326,8 @@ public class TimeViewModel extends BaseViewModel {
                     binding.labelNineteenth.setVisibility(View.GONE);
                     binding.labelNinth.setVisibility(View.VISIBLE);
                     binding.labelNinth.setText(timeList.get(2));
-                    String ms3 = timeList.get(3);
-                    String msText2 = ms3.length() > 0 ? ms3.substring(0, 1) : ms3;
-                    binding.labelFifth.setText(msText2);
+                    String ms4 = timeList.get(3);
+                    binding.labelFifth.setText(ms4.length() > 0 ? ms4.substring(0, 1) : ms4);
                     break;
                 case 5: // ss
                     binding.labelEighth.setVisibility(View.GONE);
@@ -377,15 +375,15 @@ public class TimeViewModel extends BaseViewModel {
                         lastSeconds = timeList.get(2);
                     }
                     // 显示两位毫秒
-                    String ms4 = timeList.get(3);
+                    String ms7 = timeList.get(3);
                     // Format 7 shows two fraction digits, so "456" becomes "45". A shorter
                     // fraction is shown whole. It shares lastMilliseconds with format 0.
-                    if (ms4.length() >= 2) {
-                        ms4 = ms4.substring(0, 2);
+                    if (ms7.length() >= 2) {
+                        ms7 = ms7.substring(0, 2);
                     }
-                    if (!ms4.equals(lastMilliseconds)) {
-                        binding.labelFifth.setText(ms4);
-                        lastMilliseconds = ms4;
+                    if (!ms7.equals(lastMilliseconds)) {
+                        binding.labelFifth.setText(ms7);
+                        lastMilliseconds = ms7;
                     }
                     break;
             }
@@ -884,59 +882,59 @@ public class TimeViewModel extends BaseViewModel {
             }
 
             // ==================== 前台显示格式处理 ====================
-            String contentText2 = "";
+            String timeText = "";
             if (isDistance) {
                 // In the small layout, the dot ends the main text. In the large layout, the dot
                 // starts the millisecond text.
                 if (layout_01.getVisibility() == View.VISIBLE) {
-                    contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
-                    contentText.setText(contentText2);
+                    timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                    contentText.setText(timeText);
                     msText.setText("" + timeList.get(3));
                     msText.setVisibility(View.VISIBLE);
                 } else {
-                    contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
-                    contentText.setText(contentText2);
+                    timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
+                    contentText.setText(timeText);
                     msText.setText("." + timeList.get(3));
                     msText.setVisibility(View.VISIBLE);
                 }
             } else {
                 switch (mode) {
                     case 0: // HH:mm:ss.毫秒
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms0 = timeList.get(3);
                         msText.setText(ms0.length() > 0 ? ms0.substring(0, 1) : ms0);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 1: // HH:mm:ss
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 2: // mm:ss.毫秒
-                        contentText2 = timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms2 = timeList.get(3);
                         msText.setText(ms2.length() > 0 ? ms2.substring(0, 1) : ms2);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 3: // mm:ss
-                        contentText2 = timeList.get(1) + ":" + timeList.get(2);
+                        timeText = timeList.get(1) + ":" + timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 4: // ss.毫秒
-                        contentText2 = timeList.get(2) + ".";
+                        timeText = timeList.get(2) + ".";
                         String ms4 = timeList.get(3);
                         msText.setText(ms4.length() > 0 ? ms4.substring(0, 1) : ms4);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 5: // ss
-                        contentText2 = timeList.get(2);
+                        timeText = timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 6: // HH:mm
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1);
+                        timeText = timeList.get(0) + ":" + timeList.get(1);
                         msText.setVisibility(View.GONE);
                         break;
                     case 7: // HH:mm:ss.两位毫秒
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms7 = timeList.get(3);
                         if (ms7.length() >= 2) {
                             msText.setText(ms7.substring(0, 2));
@@ -946,7 +944,7 @@ public class TimeViewModel extends BaseViewModel {
                         msText.setVisibility(View.VISIBLE);
                         break;
                 }
-                contentText.setText(contentText2);
+                contentText.setText(timeText);
             }
         }
     }
