@@ -427,9 +427,8 @@ public class TimeViewModel extends BaseViewModel {
             // Views are looked up again on every pass, because the float window can switch between
             // the large and small layout. The fields then point into whichever layout is visible.
             bindViews();
-            // 0 is View.VISIBLE. The distance, delay and comment rows exist only in the large
-            // layout.
-            if (layout_02.getVisibility() == 0) {
+            // The distance, delay and comment rows exist only in the large layout.
+            if (layout_02.getVisibility() == View.VISIBLE) {
 
                 if (isDistance) {
                     // isDistance==true时，顶部显示"距离 xxx"，拆分行隐藏
@@ -531,7 +530,7 @@ public class TimeViewModel extends BaseViewModel {
                 } else if (pure == 1) {
                     // Index 1 is a transparent ColorDrawable. An index above 13 leaves the
                     // previous background in place.
-                    roundImage.setImageDrawable(new ColorDrawable(0));
+                    roundImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } else if (pure == 2) {
                     roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_2));
                 } else if (pure == 3) {
@@ -811,7 +810,7 @@ public class TimeViewModel extends BaseViewModel {
                         if (!playedEndSound) {
                             playedEndSound = true;
                             skipUpdate = true; // 标志跳过UI刷新
-                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.color_3)));
                                 msText.setTextColor(Color.WHITE);
                                 if (distanceView != null)
@@ -819,8 +818,7 @@ public class TimeViewModel extends BaseViewModel {
                                 contentText.setTextColor(Color.WHITE);
                             }
                             // 使用临时的 Handler，3秒后恢复刷新
-                            Handler tempHandler = new Handler();
-                            tempHandler.postDelayed(() -> resetSkipFlag(), 3000L);
+                            new Handler().postDelayed(() -> resetSkipFlag(), 3000L);
                         }
                     }
                 }
@@ -849,8 +847,8 @@ public class TimeViewModel extends BaseViewModel {
             if (animState == 0 && skipUpdate && isDistance) {
                 // In this branch, index 3 of timeList must parse as a whole number.
                 // Integer.valueOf throws on anything else, an empty string included.
-                int vb = Integer.valueOf(timeList.get(3));
-                if (!timeList.get(2).equals("59") || vb <= 6) {
+                int fraction = Integer.valueOf(timeList.get(3));
+                if (!timeList.get(2).equals("59") || fraction <= 6) {
                     if (countdownEnded) return;
                 } else {
                     // 到点后显示00:00:00
