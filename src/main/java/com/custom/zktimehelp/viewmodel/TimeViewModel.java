@@ -634,29 +634,29 @@ public class TimeViewModel extends BaseViewModel {
             }
 
             // timeMillis and timeMillisSchedule are in milliseconds. Integer division by 10
-            // truncates, so for example 97009 ms becomes 9700.
-            long second = timeMillis / 10L;
-            long checkSec = timeMillisSchedule / 10L;
+            // truncates, so for example 97009 ms becomes 9700 hundredths of a second.
+            long nowCentis = timeMillis / 10L;
+            long scheduleCentis = timeMillisSchedule / 10L;
             // 音效处理节流逻辑
             if (soundOn) {
                 if (endThreeEnabled) {
                     // 最后三秒提示音
-                    if (second + 302L >= checkSec && second + 302L <= checkSec + 5L) {
+                    if (nowCentis + 302L >= scheduleCentis && nowCentis + 302L <= scheduleCentis + 5L) {
                         // Each countdown sound plays at most once per schedule. The played flags
-                        // are cleared only once second passes checkSec + 100, which is more than 1
-                        // s after the scheduled time.
+                        // are cleared only once nowCentis passes scheduleCentis + 100, which is
+                        // more than 1 s after the scheduled time.
                         if (!played3Sound) {
                             played3Sound = true;
                             MusicPlayer.playDelayed(mContext, R.raw.y3, timeMillis);
                         }
 
-                    } else if (second + 202L >= checkSec && second + 202L <= checkSec + 5L) {
+                    } else if (nowCentis + 202L >= scheduleCentis && nowCentis + 202L <= scheduleCentis + 5L) {
                         if (!played2Sound) {
                             played2Sound = true;
                             MusicPlayer.playDelayed(mContext, R.raw.y2, timeMillis);
                         }
 
-                    } else if (second + 102L >= checkSec && second + 102L <= checkSec + 5L) {
+                    } else if (nowCentis + 102L >= scheduleCentis && nowCentis + 102L <= scheduleCentis + 5L) {
                         if (!played1Sound) {
                             played1Sound = true;
                             MusicPlayer.playDelayed(mContext, R.raw.y1, timeMillis);
@@ -665,9 +665,9 @@ public class TimeViewModel extends BaseViewModel {
                 }
                 if (remindEnabled) {
                     // The tick sound fires in the last 0 to 20 ms before the scheduled time
-                    // (checkSec - 2 up to checkSec). A voiceFlag outside 1 to 4 still sets
-                    // playedTickSound but plays nothing.
-                    if (second >= checkSec - 2L && second <= checkSec && !playedTickSound) {
+                    // (scheduleCentis - 2 up to scheduleCentis). A voiceFlag outside 1 to 4
+                    // still sets playedTickSound but plays nothing.
+                    if (nowCentis >= scheduleCentis - 2L && nowCentis <= scheduleCentis && !playedTickSound) {
                         playedTickSound = true;
                         switch (voiceFlag) {
                             case 1:
@@ -830,9 +830,9 @@ public class TimeViewModel extends BaseViewModel {
                         }
                     }
                 }
-                // Crossing checkSec + 100 (more than 1 s past the schedule) re-arms every cue for
-                // the next schedule.
-                if (second > checkSec + 100L) {
+                // Crossing scheduleCentis + 100 (more than 1 s past the schedule) re-arms every
+                // cue for the next schedule.
+                if (nowCentis > scheduleCentis + 100L) {
                     // 超过则重置
                     played3Sound = false;
                     played2Sound = false;
