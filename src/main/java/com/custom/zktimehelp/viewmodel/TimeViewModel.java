@@ -89,7 +89,7 @@ public class TimeViewModel extends BaseViewModel {
     /**
      * 小布局 关闭
      */
-    public ImageView close_iv_S = null;
+    public ImageView smallCloseIcon = null;
     /**
      * 大布局 关闭
      */
@@ -100,14 +100,14 @@ public class TimeViewModel extends BaseViewModel {
      */
     public TextView distanceView = null;
 
-    public LinearLayout iv_delay_layout = null;
-    public TextView iv_delay = null;
+    public LinearLayout delayLayout = null;
+    public TextView delayText = null;
 
-    public TextView iv_yyds = null;
+    public TextView yydsText = null;
 
-    public TextView iv_yyds_bottom = null;
+    public TextView yydsBottomText = null;
 
-    public ImageView iv_delay_icon = null;
+    public ImageView delayIcon = null;
     public Context mContext;
     public boolean highlightOn;
     public boolean soundOn;
@@ -435,8 +435,8 @@ public class TimeViewModel extends BaseViewModel {
                     String distanceStr = String.format("距离 %s", distanceText);
                     distanceView.setText(distanceStr);
                     distanceView.setVisibility(View.VISIBLE);
-                    iv_delay_layout.setVisibility(View.GONE);
-                    iv_yyds.setVisibility(View.GONE);
+                    delayLayout.setVisibility(View.GONE);
+                    yydsText.setVisibility(View.GONE);
                 } else {
                     // isDistance==false时，顶部显示延迟和倒计时评论
                     distanceView.setVisibility(View.GONE);
@@ -445,56 +445,56 @@ public class TimeViewModel extends BaseViewModel {
                     boolean isBothSwitchesOn = binding.switchFifth.isChecked() && binding.switchFourth.isChecked();
                     // 延迟按钮控制
                     if (binding.switchFifth.isChecked()) {
-                        iv_delay_layout.setVisibility(View.VISIBLE);
+                        delayLayout.setVisibility(View.VISIBLE);
                         // 显示延迟数值及颜色（5级）
                         if (currentDelay >= 0) {
-                            iv_delay.setText(currentDelay + "ms");
+                            delayText.setText(currentDelay + "ms");
                             if (currentDelay <= 50) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
+                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
+                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
                             } else if (currentDelay <= 100) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_100));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_100));
+                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_100));
+                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_100));
                             } else if (currentDelay <= 200) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_200));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_200));
+                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_200));
+                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_200));
                             } else if (currentDelay <= 300) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_300));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_300));
+                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_300));
+                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_300));
                             } else {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
+                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
                             }
                         } else {
                             // 错误：-400为“断网”，-100为“错误”
-                            iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                            iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                            delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
+                            delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
                             // A negative delay other than -400 or -100 recolours the row but
                             // leaves the previous text in place.
                             if (currentDelay == -400) {
-                                iv_delay.setText("断网");
+                                delayText.setText("断网");
                             } else if (currentDelay == -100) {
-                                iv_delay.setText("错误");
+                                delayText.setText("错误");
                             }
                         }
                     } else {
-                        iv_delay_layout.setVisibility(View.GONE);
+                        delayLayout.setVisibility(View.GONE);
                     }
                     // 倒计时评论处理
                     if (binding.switchFourth.isChecked()) {
                         // 两开关都开时显示在上方，否则显示在下方
                         if (isBothSwitchesOn) {
-                            iv_yyds.setText(commentText);
-                            iv_yyds.setVisibility(View.VISIBLE);
-                            iv_yyds_bottom.setVisibility(View.GONE);
+                            yydsText.setText(commentText);
+                            yydsText.setVisibility(View.VISIBLE);
+                            yydsBottomText.setVisibility(View.GONE);
                         } else {
-                            iv_yyds_bottom.setText(commentText);
-                            iv_yyds_bottom.setVisibility(View.VISIBLE);
-                            iv_yyds.setVisibility(View.GONE);
+                            yydsBottomText.setText(commentText);
+                            yydsBottomText.setVisibility(View.VISIBLE);
+                            yydsText.setVisibility(View.GONE);
                         }
                     } else {
-                        iv_yyds.setVisibility(View.GONE);
-                        iv_yyds_bottom.setVisibility(View.GONE);
+                        yydsText.setVisibility(View.GONE);
+                        yydsBottomText.setVisibility(View.GONE);
                     }
 
                 }
@@ -511,7 +511,7 @@ public class TimeViewModel extends BaseViewModel {
                     if (layout_02.getVisibility() == View.VISIBLE) {
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
                     }
                 } else {
@@ -519,7 +519,7 @@ public class TimeViewModel extends BaseViewModel {
                     if (layout_02.getVisibility() == View.VISIBLE) {
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
                     }
                 }
@@ -563,20 +563,20 @@ public class TimeViewModel extends BaseViewModel {
                     // bindViews runs on the small layout they may never have been looked up.
                     if (distanceView != null)
                         distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
                     if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
                     else msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
                 } else {
                     contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     if (distanceView != null)
                         distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     if (showMilli) {
                         // For indices 3, 4 and 5, the millisecond text is dark even though the
                         // rest of the text is white.
@@ -601,14 +601,14 @@ public class TimeViewModel extends BaseViewModel {
                     contentText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
                     if (distanceView != null)
                         distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
                     if (layout_02.getVisibility() == View.VISIBLE) {
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
                     }
                     if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
@@ -618,14 +618,14 @@ public class TimeViewModel extends BaseViewModel {
                     contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     if (distanceView != null)
                         distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     if (layout_02.getVisibility() == View.VISIBLE) {
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
                         iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
                     }
                     if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
@@ -1100,11 +1100,11 @@ public class TimeViewModel extends BaseViewModel {
                 tv_title = view.findViewById(R.id.tv_title);
                 msText = view.findViewById(R.id.tv_ms);
                 distanceView = view.findViewById(R.id.distance_txt);
-                iv_delay_layout = view.findViewById(R.id.ll_delay);
-                iv_delay = view.findViewById(R.id.tv_delay);
-                iv_yyds = view.findViewById(R.id.tv_yyds);
-                iv_yyds_bottom = view.findViewById(R.id.tv_yyds_bottom);
-                iv_delay_icon = view.findViewById(R.id.iv_delay);
+                delayLayout = view.findViewById(R.id.ll_delay);
+                delayText = view.findViewById(R.id.tv_delay);
+                yydsText = view.findViewById(R.id.tv_yyds);
+                yydsBottomText = view.findViewById(R.id.tv_yyds_bottom);
+                delayIcon = view.findViewById(R.id.iv_delay);
                 iconView = view.findViewById(R.id.iv_icon);
                 roundImage = view.findViewById(R.id.round_img);
                 closeText = view.findViewById(R.id.iv_close);
@@ -1128,7 +1128,7 @@ public class TimeViewModel extends BaseViewModel {
                 msText = view.findViewById(R.id.tv_ms_s);
                 iconView = view.findViewById(R.id.iv_icon_s);
                 roundImage = view.findViewById(R.id.round_img_s);
-                close_iv_S = view.findViewById(R.id.iv_close_s);
+                smallCloseIcon = view.findViewById(R.id.iv_close_s);
                 roundImage.setRadius(DpUtils.dpToPx(mContext, 6.0F));
                 sProgressView = view.findViewById(R.id.sProgressView);
                 // The small layout uses a 6 dp rounded clip, matching its roundImage radius.
