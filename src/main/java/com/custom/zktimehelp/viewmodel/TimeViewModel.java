@@ -228,7 +228,7 @@ public class TimeViewModel extends BaseViewModel {
      * and progress cues. timeList holds hours, minutes, seconds and the fraction at indices 0 to
      * 3. Formats with a fraction and the distance view read index 3, so those need four entries.
      */
-    public void updateDisplay(FragmentTimeBinding binding, Context mContext, List<String> timeList, boolean showMilli
+    public void updateDisplay(FragmentTimeBinding binding, Context context, List<String> timeList, boolean showMilli
             , boolean isDistance, boolean isPresent, TypedArray typedArray, String incoming, String extraText, int currentDelay,
                               String commentText, long timeMillis, long timeMillisSchedule) {
 
@@ -450,25 +450,25 @@ public class TimeViewModel extends BaseViewModel {
                         if (currentDelay >= 0) {
                             delayText.setText(currentDelay + "ms");
                             if (currentDelay <= 50) {
-                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
-                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
                             } else if (currentDelay <= 100) {
-                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_100));
-                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_100));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_100));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_100));
                             } else if (currentDelay <= 200) {
-                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_200));
-                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_200));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_200));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_200));
                             } else if (currentDelay <= 300) {
-                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_300));
-                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_300));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_300));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_300));
                             } else {
-                                delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                                delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_9999));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_9999));
                             }
                         } else {
                             // 错误：-400为“断网”，-100为“错误”
-                            delayText.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                            delayIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                            delayText.setTextColor(ContextCompat.getColor(context, R.color.color_9999));
+                            delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_9999));
                             // A negative delay other than -400 or -100 recolours the row but
                             // leaves the previous text in place.
                             if (currentDelay == -400) {
@@ -507,129 +507,129 @@ public class TimeViewModel extends BaseViewModel {
             if (type == 1 && pure != -1 && !skipUpdate) {
                 // 根据 pure 设置全局标题颜色
                 if (pure > 1) {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_max));
                     } else {
-                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_white_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_min));
                     }
                 } else {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_max));
                     } else {
-                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_grey_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_min));
                     }
                 }
 
                 // 设置背景颜色及主要文字颜色
                 if (pure == 0) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_1));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_1));
                 } else if (pure == 1) {
                     // Index 1 is a transparent ColorDrawable. An index above 13 leaves the
                     // previous background in place.
                     roundImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } else if (pure == 2) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_2));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_2));
                 } else if (pure == 3) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_3));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_3));
                 } else if (pure == 4) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_4));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_4));
                 } else if (pure == 5) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_5));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_5));
                 } else if (pure == 6) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_6));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_6));
                 } else if (pure == 7) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_7));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_7));
                 } else if (pure == 8) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_8));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_8));
                 } else if (pure == 9) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_9));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_9));
                 } else if (pure == 10) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_10));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_10));
                 } else if (pure == 11) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_11));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_11));
                 } else if (pure == 12) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_12));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_12));
                 } else if (pure == 13) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_13));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_13));
                 }
 
                 if (pure <= 1) {
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     // Text views from the large layout are checked for null, because after
                     // bindViews runs on the small layout they may never have been looked up.
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (yydsText != null)
-                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (yydsBottomText != null)
-                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                 } else {
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (yydsText != null)
-                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (yydsBottomText != null)
-                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (showMilli) {
                         // For indices 3, 4 and 5, the millisecond text is dark even though the
                         // rest of the text is white.
                         if (pure == 3 || pure == 4 || pure == 5) {
-                            msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                            msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                         } else {
-                            msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
+                            msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
                         }
                     } else {
-                        msText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        msText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     }
                 }
             } else if (type == 2 && pure != -1 && !skipUpdate) {
                 // The skin-type-2 index must lie inside typedArray. A missing resource yields id
                 // 0.
                 int resId = typedArray.getResourceId(pure, 0);
-                roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, resId));
+                roundImage.setImageDrawable(ContextCompat.getDrawable(context, resId));
 
                 // In skin type 2, only indices 1, 2 and 9 use dark text and grey icons.
                 if (pure == 1 || pure == 2 || pure == 9) {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (yydsText != null)
-                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (yydsBottomText != null)
-                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_max));
                     } else {
-                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_grey_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_min));
                     }
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                 } else {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (yydsText != null)
-                        yydsText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (yydsBottomText != null)
-                        yydsBottomText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_max));
                     } else {
-                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_white_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_min));
                     }
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             }
 
@@ -647,19 +647,19 @@ public class TimeViewModel extends BaseViewModel {
                         // more than 1 s after the scheduled time.
                         if (!played3Sound) {
                             played3Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y3, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y3, timeMillis);
                         }
 
                     } else if (nowCentis + 202L >= scheduleCentis && nowCentis + 202L <= scheduleCentis + 5L) {
                         if (!played2Sound) {
                             played2Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y2, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y2, timeMillis);
                         }
 
                     } else if (nowCentis + 102L >= scheduleCentis && nowCentis + 102L <= scheduleCentis + 5L) {
                         if (!played1Sound) {
                             played1Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y1, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y1, timeMillis);
                         }
                     }
                 }
@@ -671,16 +671,16 @@ public class TimeViewModel extends BaseViewModel {
                         playedTickSound = true;
                         switch (voiceFlag) {
                             case 1:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao0, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao0, timeMillis);
                                 break;
                             case 2:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao1, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao1, timeMillis);
                                 break;
                             case 3:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao2, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao2, timeMillis);
                                 break;
                             case 4:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao3, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao3, timeMillis);
                                 break;
                         }
                     }
@@ -811,10 +811,10 @@ public class TimeViewModel extends BaseViewModel {
                             playedEndSound = true;
                             skipUpdate = true; // 标志跳过UI刷新
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.color_3)));
+                                roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.color_3)));
                                 msText.setTextColor(Color.WHITE);
                                 if (distanceView != null)
-                                    distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                                    distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 contentText.setTextColor(Color.WHITE);
                             }
                             // 使用临时的 Handler，3秒后恢复刷新
