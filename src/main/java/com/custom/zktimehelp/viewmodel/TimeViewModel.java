@@ -89,7 +89,7 @@ public class TimeViewModel extends BaseViewModel {
     /**
      * 小布局 关闭
      */
-    public ImageView close_iv_S = null;
+    public ImageView smallCloseIcon = null;
     /**
      * 大布局 关闭
      */
@@ -100,14 +100,14 @@ public class TimeViewModel extends BaseViewModel {
      */
     public TextView distanceView = null;
 
-    public LinearLayout iv_delay_layout = null;
-    public TextView iv_delay = null;
+    public LinearLayout delayLayout = null;
+    public TextView delayText = null;
 
-    public TextView iv_yyds = null;
+    public TextView yydsText = null;
 
-    public TextView iv_yyds_bottom = null;
+    public TextView yydsBottomText = null;
 
-    public ImageView iv_delay_icon = null;
+    public ImageView delayIcon = null;
     public Context mContext;
     public boolean highlightOn;
     public boolean soundOn;
@@ -228,7 +228,7 @@ public class TimeViewModel extends BaseViewModel {
      * and progress cues. timeList holds hours, minutes, seconds and the fraction at indices 0 to
      * 3. Formats with a fraction and the distance view read index 3, so those need four entries.
      */
-    public void updateDisplay(FragmentTimeBinding binding, Context mContext, List<String> timeList, boolean showMilli
+    public void updateDisplay(FragmentTimeBinding binding, Context context, List<String> timeList, boolean showMilli
             , boolean isDistance, boolean isPresent, TypedArray typedArray, String incoming, String extraText, int currentDelay,
                               String commentText, long timeMillis, long timeMillisSchedule) {
 
@@ -300,8 +300,7 @@ public class TimeViewModel extends BaseViewModel {
                     binding.labelNinth.setVisibility(View.VISIBLE);
                     binding.labelNinth.setText(timeList.get(2));
                     String ms2 = timeList.get(3);
-                    String msText = ms2.length() > 0 ? ms2.substring(0, 1) : ms2;
-                    binding.labelFifth.setText(msText);
+                    binding.labelFifth.setText(ms2.length() > 0 ? ms2.substring(0, 1) : ms2);
                     break;
                 case 3: // mm:ss
                     binding.labelEighth.setVisibility(View.GONE);
@@ -327,9 +326,8 @@ public class TimeViewModel extends BaseViewModel {
                     binding.labelNineteenth.setVisibility(View.GONE);
                     binding.labelNinth.setVisibility(View.VISIBLE);
                     binding.labelNinth.setText(timeList.get(2));
-                    String ms3 = timeList.get(3);
-                    String msText2 = ms3.length() > 0 ? ms3.substring(0, 1) : ms3;
-                    binding.labelFifth.setText(msText2);
+                    String ms4 = timeList.get(3);
+                    binding.labelFifth.setText(ms4.length() > 0 ? ms4.substring(0, 1) : ms4);
                     break;
                 case 5: // ss
                     binding.labelEighth.setVisibility(View.GONE);
@@ -377,15 +375,15 @@ public class TimeViewModel extends BaseViewModel {
                         lastSeconds = timeList.get(2);
                     }
                     // 显示两位毫秒
-                    String ms4 = timeList.get(3);
+                    String ms7 = timeList.get(3);
                     // Format 7 shows two fraction digits, so "456" becomes "45". A shorter
                     // fraction is shown whole. It shares lastMilliseconds with format 0.
-                    if (ms4.length() >= 2) {
-                        ms4 = ms4.substring(0, 2);
+                    if (ms7.length() >= 2) {
+                        ms7 = ms7.substring(0, 2);
                     }
-                    if (!ms4.equals(lastMilliseconds)) {
-                        binding.labelFifth.setText(ms4);
-                        lastMilliseconds = ms4;
+                    if (!ms7.equals(lastMilliseconds)) {
+                        binding.labelFifth.setText(ms7);
+                        lastMilliseconds = ms7;
                     }
                     break;
             }
@@ -429,17 +427,16 @@ public class TimeViewModel extends BaseViewModel {
             // Views are looked up again on every pass, because the float window can switch between
             // the large and small layout. The fields then point into whichever layout is visible.
             bindViews();
-            // 0 is View.VISIBLE. The distance, delay and comment rows exist only in the large
-            // layout.
-            if (layout_02.getVisibility() == 0) {
+            // The distance, delay and comment rows exist only in the large layout.
+            if (layout_02.getVisibility() == View.VISIBLE) {
 
                 if (isDistance) {
                     // isDistance==true时，顶部显示"距离 xxx"，拆分行隐藏
                     String distanceStr = String.format("距离 %s", distanceText);
                     distanceView.setText(distanceStr);
                     distanceView.setVisibility(View.VISIBLE);
-                    iv_delay_layout.setVisibility(View.GONE);
-                    iv_yyds.setVisibility(View.GONE);
+                    delayLayout.setVisibility(View.GONE);
+                    yydsText.setVisibility(View.GONE);
                 } else {
                     // isDistance==false时，顶部显示延迟和倒计时评论
                     distanceView.setVisibility(View.GONE);
@@ -448,56 +445,56 @@ public class TimeViewModel extends BaseViewModel {
                     boolean isBothSwitchesOn = binding.switchFifth.isChecked() && binding.switchFourth.isChecked();
                     // 延迟按钮控制
                     if (binding.switchFifth.isChecked()) {
-                        iv_delay_layout.setVisibility(View.VISIBLE);
+                        delayLayout.setVisibility(View.VISIBLE);
                         // 显示延迟数值及颜色（5级）
                         if (currentDelay >= 0) {
-                            iv_delay.setText(currentDelay + "ms");
+                            delayText.setText(currentDelay + "ms");
                             if (currentDelay <= 50) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
                             } else if (currentDelay <= 100) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_100));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_100));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_100));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_100));
                             } else if (currentDelay <= 200) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_200));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_200));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_200));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_200));
                             } else if (currentDelay <= 300) {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_300));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_300));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_300));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_300));
                             } else {
-                                iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                                iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                                delayText.setTextColor(ContextCompat.getColor(context, R.color.color_9999));
+                                delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_9999));
                             }
                         } else {
                             // 错误：-400为“断网”，-100为“错误”
-                            iv_delay.setTextColor(ContextCompat.getColor(mContext, R.color.color_9999));
-                            iv_delay_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_9999));
+                            delayText.setTextColor(ContextCompat.getColor(context, R.color.color_9999));
+                            delayIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_9999));
                             // A negative delay other than -400 or -100 recolours the row but
                             // leaves the previous text in place.
                             if (currentDelay == -400) {
-                                iv_delay.setText("断网");
+                                delayText.setText("断网");
                             } else if (currentDelay == -100) {
-                                iv_delay.setText("错误");
+                                delayText.setText("错误");
                             }
                         }
                     } else {
-                        iv_delay_layout.setVisibility(View.GONE);
+                        delayLayout.setVisibility(View.GONE);
                     }
                     // 倒计时评论处理
                     if (binding.switchFourth.isChecked()) {
                         // 两开关都开时显示在上方，否则显示在下方
                         if (isBothSwitchesOn) {
-                            iv_yyds.setText(commentText);
-                            iv_yyds.setVisibility(View.VISIBLE);
-                            iv_yyds_bottom.setVisibility(View.GONE);
+                            yydsText.setText(commentText);
+                            yydsText.setVisibility(View.VISIBLE);
+                            yydsBottomText.setVisibility(View.GONE);
                         } else {
-                            iv_yyds_bottom.setText(commentText);
-                            iv_yyds_bottom.setVisibility(View.VISIBLE);
-                            iv_yyds.setVisibility(View.GONE);
+                            yydsBottomText.setText(commentText);
+                            yydsBottomText.setVisibility(View.VISIBLE);
+                            yydsText.setVisibility(View.GONE);
                         }
                     } else {
-                        iv_yyds.setVisibility(View.GONE);
-                        iv_yyds_bottom.setVisibility(View.GONE);
+                        yydsText.setVisibility(View.GONE);
+                        yydsBottomText.setVisibility(View.GONE);
                     }
 
                 }
@@ -510,180 +507,180 @@ public class TimeViewModel extends BaseViewModel {
             if (type == 1 && pure != -1 && !skipUpdate) {
                 // 根据 pure 设置全局标题颜色
                 if (pure > 1) {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_white_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_min));
                     }
                 } else {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_grey_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_min));
                     }
                 }
 
                 // 设置背景颜色及主要文字颜色
                 if (pure == 0) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_1));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_1));
                 } else if (pure == 1) {
                     // Index 1 is a transparent ColorDrawable. An index above 13 leaves the
                     // previous background in place.
-                    roundImage.setImageDrawable(new ColorDrawable(0));
+                    roundImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } else if (pure == 2) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_2));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_2));
                 } else if (pure == 3) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_3));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_3));
                 } else if (pure == 4) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_4));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_4));
                 } else if (pure == 5) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_5));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_5));
                 } else if (pure == 6) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_6));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_6));
                 } else if (pure == 7) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_7));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_7));
                 } else if (pure == 8) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_8));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_8));
                 } else if (pure == 9) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_9));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_9));
                 } else if (pure == 10) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_10));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_10));
                 } else if (pure == 11) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_11));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_11));
                 } else if (pure == 12) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_12));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_12));
                 } else if (pure == 13) {
-                    roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_color_13));
+                    roundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_color_13));
                 }
 
                 if (pure <= 1) {
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     // Text views from the large layout are checked for null, because after
                     // bindViews runs on the small layout they may never have been looked up.
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                 } else {
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (showMilli) {
                         // For indices 3, 4 and 5, the millisecond text is dark even though the
                         // rest of the text is white.
                         if (pure == 3 || pure == 4 || pure == 5) {
-                            msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                            msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                         } else {
-                            msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
+                            msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
                         }
                     } else {
-                        msText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        msText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     }
                 }
             } else if (type == 2 && pure != -1 && !skipUpdate) {
                 // The skin-type-2 index must lie inside typedArray. A missing resource yields id
                 // 0.
                 int resId = typedArray.getResourceId(pure, 0);
-                roundImage.setImageDrawable(ContextCompat.getDrawable(mContext, resId));
+                roundImage.setImageDrawable(ContextCompat.getDrawable(context, resId));
 
                 // In skin type 2, only indices 1, 2 and 9 use dark text and grey icons.
                 if (pure == 1 || pure == 2 || pure == 9) {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_grey_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_grey_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_grey_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_grey_min));
                     }
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                 } else {
-                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    contentText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (tv_title != null) tv_title.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    contentText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (distanceView != null)
-                        distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds != null)
-                        iv_yyds.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    if (iv_yyds_bottom != null)
-                        iv_yyds_bottom.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    if (yydsText != null)
+                        yydsText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    if (yydsBottomText != null)
+                        yydsBottomText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     if (layout_02.getVisibility() == View.VISIBLE) {
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_max));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_max));
                     } else {
-                        close_iv_S.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_white_min));
-                        iconView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_ic_white_min));
+                        smallCloseIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_white_min));
+                        iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_ic_white_min));
                     }
-                    if (showMilli) msText.setTextColor(ContextCompat.getColor(mContext, R.color.color_3));
-                    else msText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                    if (showMilli) msText.setTextColor(ContextCompat.getColor(context, R.color.color_3));
+                    else msText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             }
 
             // timeMillis and timeMillisSchedule are in milliseconds. Integer division by 10
-            // truncates, so for example 97009 ms becomes 9700.
-            long second = timeMillis / 10L;
-            long checkSec = timeMillisSchedule / 10L;
+            // truncates, so for example 97009 ms becomes 9700 hundredths of a second.
+            long nowCentis = timeMillis / 10L;
+            long scheduleCentis = timeMillisSchedule / 10L;
             // 音效处理节流逻辑
             if (soundOn) {
                 if (endThreeEnabled) {
                     // 最后三秒提示音
-                    if (second + 302L >= checkSec && second + 302L <= checkSec + 5L) {
+                    if (nowCentis + 302L >= scheduleCentis && nowCentis + 302L <= scheduleCentis + 5L) {
                         // Each countdown sound plays at most once per schedule. The played flags
-                        // are cleared only once second passes checkSec + 100, which is more than 1
-                        // s after the scheduled time.
+                        // are cleared only once nowCentis passes scheduleCentis + 100, which is
+                        // more than 1 s after the scheduled time.
                         if (!played3Sound) {
                             played3Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y3, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y3, timeMillis);
                         }
 
-                    } else if (second + 202L >= checkSec && second + 202L <= checkSec + 5L) {
+                    } else if (nowCentis + 202L >= scheduleCentis && nowCentis + 202L <= scheduleCentis + 5L) {
                         if (!played2Sound) {
                             played2Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y2, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y2, timeMillis);
                         }
 
-                    } else if (second + 102L >= checkSec && second + 102L <= checkSec + 5L) {
+                    } else if (nowCentis + 102L >= scheduleCentis && nowCentis + 102L <= scheduleCentis + 5L) {
                         if (!played1Sound) {
                             played1Sound = true;
-                            MusicPlayer.playDelayed(mContext, R.raw.y1, timeMillis);
+                            MusicPlayer.playDelayed(context, R.raw.y1, timeMillis);
                         }
                     }
                 }
                 if (remindEnabled) {
                     // The tick sound fires in the last 0 to 20 ms before the scheduled time
-                    // (checkSec - 2 up to checkSec). A voiceFlag outside 1 to 4 still sets
-                    // playedTickSound but plays nothing.
-                    if (second >= checkSec - 2L && second <= checkSec && !playedTickSound) {
+                    // (scheduleCentis - 2 up to scheduleCentis). A voiceFlag outside 1 to 4
+                    // still sets playedTickSound but plays nothing.
+                    if (nowCentis >= scheduleCentis - 2L && nowCentis <= scheduleCentis && !playedTickSound) {
                         playedTickSound = true;
                         switch (voiceFlag) {
                             case 1:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao0, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao0, timeMillis);
                                 break;
                             case 2:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao1, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao1, timeMillis);
                                 break;
                             case 3:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao2, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao2, timeMillis);
                                 break;
                             case 4:
-                                MusicPlayer.playDelayed(mContext, R.raw.yinxiao3, timeMillis);
+                                MusicPlayer.playDelayed(context, R.raw.yinxiao3, timeMillis);
                                 break;
                         }
                     }
@@ -813,16 +810,15 @@ public class TimeViewModel extends BaseViewModel {
                         if (!playedEndSound) {
                             playedEndSound = true;
                             skipUpdate = true; // 标志跳过UI刷新
-                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                                roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.color_3)));
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                roundImage.setImageDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.color_3)));
                                 msText.setTextColor(Color.WHITE);
                                 if (distanceView != null)
-                                    distanceView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                                    distanceView.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 contentText.setTextColor(Color.WHITE);
                             }
                             // 使用临时的 Handler，3秒后恢复刷新
-                            Handler tempHandler = new Handler();
-                            tempHandler.postDelayed(() -> resetSkipFlag(), 3000L);
+                            new Handler().postDelayed(() -> resetSkipFlag(), 3000L);
                         }
                     }
                 }
@@ -834,9 +830,9 @@ public class TimeViewModel extends BaseViewModel {
                         }
                     }
                 }
-                // Crossing checkSec + 100 (more than 1 s past the schedule) re-arms every cue for
-                // the next schedule.
-                if (second > checkSec + 100L) {
+                // Crossing scheduleCentis + 100 (more than 1 s past the schedule) re-arms every
+                // cue for the next schedule.
+                if (nowCentis > scheduleCentis + 100L) {
                     // 超过则重置
                     played3Sound = false;
                     played2Sound = false;
@@ -851,8 +847,8 @@ public class TimeViewModel extends BaseViewModel {
             if (animState == 0 && skipUpdate && isDistance) {
                 // In this branch, index 3 of timeList must parse as a whole number.
                 // Integer.valueOf throws on anything else, an empty string included.
-                int vb = Integer.valueOf(timeList.get(3));
-                if (!timeList.get(2).equals("59") || vb <= 6) {
+                int fraction = Integer.valueOf(timeList.get(3));
+                if (!timeList.get(2).equals("59") || fraction <= 6) {
                     if (countdownEnded) return;
                 } else {
                     // 到点后显示00:00:00
@@ -884,59 +880,59 @@ public class TimeViewModel extends BaseViewModel {
             }
 
             // ==================== 前台显示格式处理 ====================
-            String contentText2 = "";
+            String timeText = "";
             if (isDistance) {
                 // In the small layout, the dot ends the main text. In the large layout, the dot
                 // starts the millisecond text.
                 if (layout_01.getVisibility() == View.VISIBLE) {
-                    contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
-                    contentText.setText(contentText2);
+                    timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                    contentText.setText(timeText);
                     msText.setText("" + timeList.get(3));
                     msText.setVisibility(View.VISIBLE);
                 } else {
-                    contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
-                    contentText.setText(contentText2);
+                    timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
+                    contentText.setText(timeText);
                     msText.setText("." + timeList.get(3));
                     msText.setVisibility(View.VISIBLE);
                 }
             } else {
                 switch (mode) {
                     case 0: // HH:mm:ss.毫秒
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms0 = timeList.get(3);
                         msText.setText(ms0.length() > 0 ? ms0.substring(0, 1) : ms0);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 1: // HH:mm:ss
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 2: // mm:ss.毫秒
-                        contentText2 = timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms2 = timeList.get(3);
                         msText.setText(ms2.length() > 0 ? ms2.substring(0, 1) : ms2);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 3: // mm:ss
-                        contentText2 = timeList.get(1) + ":" + timeList.get(2);
+                        timeText = timeList.get(1) + ":" + timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 4: // ss.毫秒
-                        contentText2 = timeList.get(2) + ".";
+                        timeText = timeList.get(2) + ".";
                         String ms4 = timeList.get(3);
                         msText.setText(ms4.length() > 0 ? ms4.substring(0, 1) : ms4);
                         msText.setVisibility(View.VISIBLE);
                         break;
                     case 5: // ss
-                        contentText2 = timeList.get(2);
+                        timeText = timeList.get(2);
                         msText.setVisibility(View.GONE);
                         break;
                     case 6: // HH:mm
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1);
+                        timeText = timeList.get(0) + ":" + timeList.get(1);
                         msText.setVisibility(View.GONE);
                         break;
                     case 7: // HH:mm:ss.两位毫秒
-                        contentText2 = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
+                        timeText = timeList.get(0) + ":" + timeList.get(1) + ":" + timeList.get(2) + ".";
                         String ms7 = timeList.get(3);
                         if (ms7.length() >= 2) {
                             msText.setText(ms7.substring(0, 2));
@@ -946,7 +942,7 @@ public class TimeViewModel extends BaseViewModel {
                         msText.setVisibility(View.VISIBLE);
                         break;
                 }
-                contentText.setText(contentText2);
+                contentText.setText(timeText);
             }
         }
     }
@@ -1104,11 +1100,11 @@ public class TimeViewModel extends BaseViewModel {
                 tv_title = view.findViewById(R.id.tv_title);
                 msText = view.findViewById(R.id.tv_ms);
                 distanceView = view.findViewById(R.id.distance_txt);
-                iv_delay_layout = view.findViewById(R.id.ll_delay);
-                iv_delay = view.findViewById(R.id.tv_delay);
-                iv_yyds = view.findViewById(R.id.tv_yyds);
-                iv_yyds_bottom = view.findViewById(R.id.tv_yyds_bottom);
-                iv_delay_icon = view.findViewById(R.id.iv_delay);
+                delayLayout = view.findViewById(R.id.ll_delay);
+                delayText = view.findViewById(R.id.tv_delay);
+                yydsText = view.findViewById(R.id.tv_yyds);
+                yydsBottomText = view.findViewById(R.id.tv_yyds_bottom);
+                delayIcon = view.findViewById(R.id.iv_delay);
                 iconView = view.findViewById(R.id.iv_icon);
                 roundImage = view.findViewById(R.id.round_img);
                 closeText = view.findViewById(R.id.iv_close);
@@ -1132,7 +1128,7 @@ public class TimeViewModel extends BaseViewModel {
                 msText = view.findViewById(R.id.tv_ms_s);
                 iconView = view.findViewById(R.id.iv_icon_s);
                 roundImage = view.findViewById(R.id.round_img_s);
-                close_iv_S = view.findViewById(R.id.iv_close_s);
+                smallCloseIcon = view.findViewById(R.id.iv_close_s);
                 roundImage.setRadius(DpUtils.dpToPx(mContext, 6.0F));
                 sProgressView = view.findViewById(R.id.sProgressView);
                 // The small layout uses a 6 dp rounded clip, matching its roundImage radius.
